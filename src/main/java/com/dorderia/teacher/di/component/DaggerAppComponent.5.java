@@ -1,0 +1,592 @@
+package com.dorderia.teacher.di.component;
+
+import com.dorderia.frame.activity.DaggerActivity_MembersInjector;
+import com.dorderia.frame.fragment.DaggerFragment_MembersInjector;
+import com.dorderia.teacher.di.module.ActivityModule_FitStudentsActivity;
+import com.dorderia.teacher.di.module.ActivityModule_LearnPeriodList;
+import com.dorderia.teacher.di.module.ActivityModule_LearnProcessReport;
+import com.dorderia.teacher.di.module.ActivityModule_LearnSelectClassList;
+import com.dorderia.teacher.di.module.ActivityModule_Login;
+import com.dorderia.teacher.di.module.ActivityModule_Main;
+import com.dorderia.teacher.di.module.ActivityModule_MallMakeOrderActivity;
+import com.dorderia.teacher.di.module.FragmentModule_Home;
+import com.dorderia.teacher.di.module.FragmentModule_LessonPlanList;
+import com.dorderia.teacher.di.module.FragmentModule_MessageContainerFragment;
+import com.dorderia.teacher.di.module.FragmentModule_MessageWebFragment;
+import com.dorderia.teacher.ui.course.LessonPlanListFragment;
+import com.dorderia.teacher.ui.course.LessonPlanListFragment_MembersInjector;
+import com.dorderia.teacher.ui.course.LessonPlanListPresenter;
+import com.dorderia.teacher.ui.home.HomePresenter;
+import com.dorderia.teacher.ui.home.HomeTwoFragment;
+import com.dorderia.teacher.ui.home.HomeTwoFragment_MembersInjector;
+import com.dorderia.teacher.ui.im.MessageContainerFragment;
+import com.dorderia.teacher.ui.im.MessageWebFragment;
+import com.dorderia.teacher.ui.learn.LearnProcessPresenter;
+import com.dorderia.teacher.ui.learn.LearnProcessReportActivity;
+import com.dorderia.teacher.ui.learn.LearnProcessReportActivity_MembersInjector;
+import com.dorderia.teacher.ui.learn.LearnSelectClassListActivity;
+import com.dorderia.teacher.ui.learn.LearnSelectClassListActivity_MembersInjector;
+import com.dorderia.teacher.ui.learn.LearnSelectClassPresenter;
+import com.dorderia.teacher.ui.main.MainActivity;
+import com.dorderia.teacher.ui.main.MainActivity_MembersInjector;
+import com.dorderia.teacher.ui.main.MainPresenter;
+import com.dorderia.teacher.ui.personal.LearningPeriodActivity;
+import com.dorderia.teacher.ui.personal.LearningPeriodActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.LearningPeriodPresenter;
+import com.dorderia.teacher.ui.personal.order.MallMakeOrderActivity;
+import com.dorderia.teacher.ui.personal.order.MallMakeOrderActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.order.MallMakeOrderPresenter;
+import com.dorderia.teacher.ui.support.fitness.FitStudentsActivity;
+import com.dorderia.teacher.ui.support.fitness.FitStudentsPresenter;
+import com.dorderia.teacher.ui.user.LoginActivity;
+import com.dorderia.teacher.ui.user.LoginActivity_MembersInjector;
+import com.dorderia.teacher.ui.user.LoginPresenter;
+import dagger.internal.Preconditions;
+
+/*
+ * Nested subcomponent implementations and factories that inject screens and fragments
+ * with their presenters.
+ */
+public final class DaggerAppComponent {
+  /**
+   * Subcomponent for one MessageWebFragment. It does not keep the fragment passed to the
+   * constructor, and injection sets only the Android injector, with no presenter.
+   */
+  private static final class MessageWebFragmentSubcomponentImpl implements FragmentModule_MessageWebFragment.MessageWebFragmentSubcomponent {
+    private final MessageWebFragmentSubcomponentImpl messageWebFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private MessageWebFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MessageWebFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(MessageWebFragment fragment) {
+      injectMessageWebFragment(fragment);
+    }
+
+    /**
+     * Returns the same instance it was given; inject ignores the return value.
+     */
+    private MessageWebFragment injectMessageWebFragment(MessageWebFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  /**
+   * One factory serves every MessageWebFragment. It keeps only the app component, so each create
+   * call builds a fresh subcomponent.
+   */
+  private static final class MessageWebFragmentSubcomponentFactory implements FragmentModule_MessageWebFragment.MessageWebFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MessageWebFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_MessageWebFragment.MessageWebFragmentSubcomponent create(
+        MessageWebFragment fragment) {
+      // A null fragment throws a NullPointerException here, so the subcomponent is never built
+      // without a target.
+      Preconditions.checkNotNull(fragment);
+      return new MessageWebFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Like the message web subcomponent, this drops the fragment argument and gives the fragment
+   * only the Android injector.
+   */
+  private static final class MessageContainerFragmentSubcomponentImpl implements FragmentModule_MessageContainerFragment.MessageContainerFragmentSubcomponent {
+    private final MessageContainerFragmentSubcomponentImpl messageContainerFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private MessageContainerFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MessageContainerFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(MessageContainerFragment fragment) {
+      injectMessageContainerFragment(fragment);
+    }
+
+    private MessageContainerFragment injectMessageContainerFragment(MessageContainerFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private static final class MessageContainerFragmentSubcomponentFactory implements FragmentModule_MessageContainerFragment.MessageContainerFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MessageContainerFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_MessageContainerFragment.MessageContainerFragmentSubcomponent create(
+        MessageContainerFragment fragment) {
+      // Fails fast on null instead of handing back a subcomponent for nothing.
+      Preconditions.checkNotNull(fragment);
+      return new MessageContainerFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for one MallMakeOrderActivity. The activity given at creation becomes the
+   * presenter's view.
+   */
+  private static final class MallMakeOrderActivitySubcomponentImpl implements ActivityModule_MallMakeOrderActivity.MallMakeOrderActivitySubcomponent {
+    private final MallMakeOrderActivitySubcomponentImpl mallMakeOrderActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final MallMakeOrderActivity activity;
+
+    /**
+     * Builds a new presenter on every call, so injecting twice gives the activity two different
+     * presenters. The API service is read from the app-level provider each time.
+     */
+    private MallMakeOrderPresenter mallMakeOrderPresenter() {
+      return new MallMakeOrderPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    /**
+     * The activity is stored because mallMakeOrderPresenter needs it later. This is the activity
+     * the presenter sees, even if inject is later called with another instance.
+     */
+    private MallMakeOrderActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        MallMakeOrderActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+
+    }
+
+    @Override
+    public void inject(MallMakeOrderActivity activity) {
+      injectMallMakeOrderActivity(activity);
+    }
+
+    /**
+     * Sets the Android injector first, then the presenter field, which is built from the activity
+     * captured at creation.
+     */
+    private MallMakeOrderActivity injectMallMakeOrderActivity(MallMakeOrderActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MallMakeOrderActivity_MembersInjector.injectMPresenter(instance, mallMakeOrderPresenter());
+      return instance;
+    }
+  }
+
+  private static final class MallMakeOrderActivitySubcomponentFactory implements ActivityModule_MallMakeOrderActivity.MallMakeOrderActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MallMakeOrderActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_MallMakeOrderActivity.MallMakeOrderActivitySubcomponent create(
+        MallMakeOrderActivity activity) {
+      // Rejects a null activity so the presenter built later never gets a null view.
+      Preconditions.checkNotNull(activity);
+      return new MallMakeOrderActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Subcomponent for MainActivity, with the same layout as the order screen: the creation-time
+   * activity is kept as the presenter's view.
+   */
+  private static final class MainActivitySubcomponentImpl implements ActivityModule_Main.MainActivitySubcomponent {
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final MainActivity activity;
+
+    /**
+     * This creates a fresh MainPresenter on each call; nothing here caches it.
+     */
+    private MainPresenter mainPresenter() {
+      return new MainPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private MainActivitySubcomponentImpl(AppComponentImpl appComponentImpl, MainActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectMainActivity(activity);
+    }
+
+    /**
+     * The presenter always gets the activity stored in the constructor, not the instance argument,
+     * so the two should be the same object.
+     */
+    private MainActivity injectMainActivity(MainActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MainActivity_MembersInjector.injectMPresenter(instance, mainPresenter());
+      return instance;
+    }
+  }
+
+  private static final class MainActivitySubcomponentFactory implements ActivityModule_Main.MainActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_Main.MainActivitySubcomponent create(MainActivity activity) {
+      // A null activity throws before any subcomponent exists.
+      Preconditions.checkNotNull(activity);
+      return new MainActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Subcomponent for LoginActivity. The activity is captured once and passed to every
+   * LoginPresenter it builds.
+   */
+  private static final class LoginActivitySubcomponentImpl implements ActivityModule_Login.LoginActivitySubcomponent {
+    private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final LoginActivity activity;
+
+    private LoginPresenter loginPresenter() {
+      return new LoginPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private LoginActivitySubcomponentImpl(AppComponentImpl appComponentImpl, LoginActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+
+    }
+
+    @Override
+    public void inject(LoginActivity activity) {
+      injectLoginActivity(activity);
+    }
+
+    /**
+     * Sets both the Android injector and a newly built LoginPresenter on the instance.
+     */
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      LoginActivity_MembersInjector.injectMPresenter(instance, loginPresenter());
+      return instance;
+    }
+  }
+
+  private static final class LoginActivitySubcomponentFactory implements ActivityModule_Login.LoginActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LoginActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_Login.LoginActivitySubcomponent create(LoginActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new LoginActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Fragment variant. It keeps the fragment because LessonPlanListPresenter takes it as its view,
+   * unlike the two message fragments.
+   */
+  private static final class LessonPlanListFragmentSubcomponentImpl implements FragmentModule_LessonPlanList.LessonPlanListFragmentSubcomponent {
+    private final LessonPlanListFragmentSubcomponentImpl lessonPlanListFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final LessonPlanListFragment fragment;
+
+    /**
+     * Each call pairs the stored fragment with the API service from the app component and returns
+     * a new presenter.
+     */
+    private LessonPlanListPresenter lessonPlanListPresenter() {
+      return new LessonPlanListPresenter(fragment, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private LessonPlanListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        LessonPlanListFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.fragment = fragment;
+
+    }
+
+    @Override
+    public void inject(LessonPlanListFragment fragment) {
+      injectLessonPlanListFragment(fragment);
+    }
+
+    /**
+     * Uses the fragment-side members injector for the Android injector, then sets the lesson plan
+     * presenter.
+     */
+    private LessonPlanListFragment injectLessonPlanListFragment(LessonPlanListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      LessonPlanListFragment_MembersInjector.injectMPresenter(instance, lessonPlanListPresenter());
+      return instance;
+    }
+  }
+
+  private static final class LessonPlanListFragmentSubcomponentFactory implements FragmentModule_LessonPlanList.LessonPlanListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LessonPlanListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_LessonPlanList.LessonPlanListFragmentSubcomponent create(
+        LessonPlanListFragment fragment) {
+      // A null fragment fails here, so lessonPlanListPresenter never receives null.
+      Preconditions.checkNotNull(fragment);
+      return new LessonPlanListFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for LearningPeriodActivity, paired with a LearningPeriodPresenter built from the
+   * activity captured at creation.
+   */
+  private static final class LearningPeriodActivitySubcomponentImpl implements ActivityModule_LearnPeriodList.LearningPeriodActivitySubcomponent {
+    private final LearningPeriodActivitySubcomponentImpl learningPeriodActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final LearningPeriodActivity activity;
+
+    private LearningPeriodPresenter learningPeriodPresenter() {
+      return new LearningPeriodPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private LearningPeriodActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        LearningPeriodActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+
+    }
+
+    @Override
+    public void inject(LearningPeriodActivity activity) {
+      injectLearningPeriodActivity(activity);
+    }
+
+    /**
+     * A second call to inject sets a second, separate presenter instance.
+     */
+    private LearningPeriodActivity injectLearningPeriodActivity(LearningPeriodActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      LearningPeriodActivity_MembersInjector.injectMPresenter(instance, learningPeriodPresenter());
+      return instance;
+    }
+  }
+
+  private static final class LearningPeriodActivitySubcomponentFactory implements ActivityModule_LearnPeriodList.LearningPeriodActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LearningPeriodActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_LearnPeriodList.LearningPeriodActivitySubcomponent create(
+        LearningPeriodActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new LearningPeriodActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Subcomponent for LearnSelectClassListActivity. The activity passed at creation is the view for
+   * every presenter built here.
+   */
+  private static final class LearnSelectClassListActivitySubcomponentImpl implements ActivityModule_LearnSelectClassList.LearnSelectClassListActivitySubcomponent {
+    private final LearnSelectClassListActivitySubcomponentImpl learnSelectClassListActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final LearnSelectClassListActivity activity;
+
+    private LearnSelectClassPresenter learnSelectClassPresenter() {
+      return new LearnSelectClassPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private LearnSelectClassListActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        LearnSelectClassListActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+
+    }
+
+    @Override
+    public void inject(LearnSelectClassListActivity activity) {
+      injectLearnSelectClassListActivity(activity);
+    }
+
+    /**
+     * Order is Android injector, then presenter. Both come from this subcomponent's app component
+     * reference.
+     */
+    private LearnSelectClassListActivity injectLearnSelectClassListActivity(LearnSelectClassListActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      LearnSelectClassListActivity_MembersInjector.injectMPresenter(instance, learnSelectClassPresenter());
+      return instance;
+    }
+  }
+
+  private static final class LearnSelectClassListActivitySubcomponentFactory implements ActivityModule_LearnSelectClassList.LearnSelectClassListActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LearnSelectClassListActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_LearnSelectClassList.LearnSelectClassListActivitySubcomponent create(
+        LearnSelectClassListActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new LearnSelectClassListActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Subcomponent for LearnProcessReportActivity. It builds a LearnProcessPresenter, not a
+   * report-named presenter.
+   */
+  private static final class LearnProcessReportActivitySubcomponentImpl implements ActivityModule_LearnProcessReport.LearnProcessReportActivitySubcomponent {
+    private final LearnProcessReportActivitySubcomponentImpl learnProcessReportActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final LearnProcessReportActivity activity;
+
+    private LearnProcessPresenter learnProcessPresenter() {
+      return new LearnProcessPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private LearnProcessReportActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        LearnProcessReportActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+
+    }
+
+    @Override
+    public void inject(LearnProcessReportActivity activity) {
+      injectLearnProcessReportActivity(activity);
+    }
+
+    /**
+     * The presenter is bound to the creation-time activity, so create and inject are expected to
+     * receive the same object.
+     */
+    private LearnProcessReportActivity injectLearnProcessReportActivity(
+        LearnProcessReportActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      LearnProcessReportActivity_MembersInjector.injectMPresenter(instance, learnProcessPresenter());
+      return instance;
+    }
+  }
+
+  private static final class LearnProcessReportActivitySubcomponentFactory implements ActivityModule_LearnProcessReport.LearnProcessReportActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LearnProcessReportActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_LearnProcessReport.LearnProcessReportActivitySubcomponent create(
+        LearnProcessReportActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new LearnProcessReportActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Subcomponent for HomeTwoFragment, which is injected with a HomePresenter.
+   */
+  private static final class HomeTwoFragmentSubcomponentImpl implements FragmentModule_Home.HomeTwoFragmentSubcomponent {
+    private final HomeTwoFragmentSubcomponentImpl homeTwoFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final HomeTwoFragment fragment;
+
+    /**
+     * Builds a new HomePresenter around the stored fragment each time it is called.
+     */
+    private HomePresenter homePresenter() {
+      return new HomePresenter(fragment, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private HomeTwoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HomeTwoFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.fragment = fragment;
+
+    }
+
+    @Override
+    public void inject(HomeTwoFragment fragment) {
+      injectHomeTwoFragment(fragment);
+    }
+
+    /**
+     * Uses the fragment members injector for the Android injector, then sets the HomePresenter.
+     */
+    private HomeTwoFragment injectHomeTwoFragment(HomeTwoFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      HomeTwoFragment_MembersInjector.injectMPresenter(instance, homePresenter());
+      return instance;
+    }
+  }
+
+  private static final class HomeTwoFragmentSubcomponentFactory implements FragmentModule_Home.HomeTwoFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HomeTwoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_Home.HomeTwoFragmentSubcomponent create(HomeTwoFragment fragment) {
+      // Fails fast on a null fragment.
+      Preconditions.checkNotNull(fragment);
+      return new HomeTwoFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for FitStudentsActivity. It holds the activity for FitStudentsPresenter in the
+   * same way as the other screens.
+   */
+  private static final class FitStudentsActivitySubcomponentImpl implements ActivityModule_FitStudentsActivity.FitStudentsActivitySubcomponent {
+    private final FitStudentsActivitySubcomponentImpl fitStudentsActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final FitStudentsActivity activity;
+
+    /**
+     * Creates a new presenter per call, with the stored activity as its view and the app
+     * component's API service.
+     */
+    private FitStudentsPresenter fitStudentsPresenter() {
+      return new FitStudentsPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private FitStudentsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        FitStudentsActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+
+    }
+
+    @Override
+    public void inject(FitStudentsActivity activity) {
+      injectFitStudentsActivity(activity);
+    }
+  }
+}

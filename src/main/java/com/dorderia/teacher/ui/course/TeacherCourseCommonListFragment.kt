@@ -1,0 +1,6 @@
+package com.dorderia.teacher.ui.course
+
+/**
+ * File-private, so the same name in other files does not clash.
+ */
+private const val ARG_PARAM1 = "param1"
