@@ -154,12 +154,6 @@ public final class DaggerAppComponent {
 
     private Provider<ActivityModule_AudioPlayerActivity.AudioPlayerActivitySubcomponent.Factory> audioPlayerActivitySubcomponentFactoryProvider;
 
-    /**
-     * Fragment subcomponent providers follow the same pattern as the Activity ones above: a new
-     * factory on every get(), each given the same appComponentImpl.
-     */
-    private Provider<FragmentModule_Base.BaseFragmentSubcomponent.Factory> baseFragmentSubcomponentFactoryProvider;
-
     private Provider<FragmentModule_City.CityFragmentSubcomponent.Factory> cityFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentModule_Home.HomeTwoFragmentSubcomponent.Factory> homeTwoFragmentSubcomponentFactoryProvider;

@@ -25,20 +25,6 @@ public final class DaggerAppComponent {
    * Owns the app-wide providers, such as the API service that every presenter below draws from.
    */
   private static final class AppComponentImpl implements AppComponent {
-
-    @Override
-    public void inject(TeacherApplication teacherApplication) {
-      injectTeacherApplication(teacherApplication);
-    }
-
-    /**
-     * The application receives the same dispatching injector that each activity subcomponent later
-     * takes from this component.
-     */
-    private TeacherApplication injectTeacherApplication(TeacherApplication instance) {
-      DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      return instance;
-    }
   }
 
   private static final class AboutAppActivitySubcomponentFactory implements ActivityModule_AboutApp.AboutAppActivitySubcomponent.Factory {

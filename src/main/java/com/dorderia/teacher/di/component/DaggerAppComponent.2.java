@@ -390,47 +390,6 @@ public final class DaggerAppComponent {
    * Same shape as the report child list subcomponent. Only the Android injector is set, and the
    * activity passed at creation is dropped.
    */
-  private static final class ProtoShowActivitySubcomponentImpl implements ActivityModule_ProtoShowActivity.ProtoShowActivitySubcomponent {
-    private final ProtoShowActivitySubcomponentImpl protoShowActivitySubcomponentImpl = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private ProtoShowActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        ProtoShowActivity activity) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public void inject(ProtoShowActivity activity) {
-      injectProtoShowActivity(activity);
-    }
-
-    private ProtoShowActivity injectProtoShowActivity(ProtoShowActivity instance) {
-      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      return instance;
-    }
-  }
-
-  private static final class ProtoShowActivitySubcomponentFactory implements ActivityModule_ProtoShowActivity.ProtoShowActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    private ProtoShowActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public ActivityModule_ProtoShowActivity.ProtoShowActivitySubcomponent create(
-        ProtoShowActivity activity) {
-      // The null check still runs even though the subcomponent does not keep the activity.
-      Preconditions.checkNotNull(activity);
-      return new ProtoShowActivitySubcomponentImpl(appComponentImpl, activity);
-    }
-  }
-
-  /**
-   * Same shape as the report child list subcomponent. Only the Android injector is set, and the
-   * activity passed at creation is dropped.
-   */
   private static final class PointsMallActivitySubcomponentImpl implements ActivityModule_PointsMallActivity.PointsMallActivitySubcomponent {
     private final PointsMallActivitySubcomponentImpl pointsMallActivitySubcomponentImpl = this;
 

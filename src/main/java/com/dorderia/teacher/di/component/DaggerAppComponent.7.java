@@ -591,29 +591,4 @@ public final class DaggerAppComponent {
       return instance;
     }
   }
-
-  /**
-   * Collects the Application before the root graph is created. It is the only required input.
-   */
-  private static final class Builder implements AppComponent.Builder {
-    private Application application;
-
-    @Override
-    public Builder application(Application application) {
-      // A null Application is rejected here, at the point of the call, so the stored field is
-      // either unset or non-null.
-      this.application = Preconditions.checkNotNull(application);
-      return this;
-    }
-
-    @Override
-    public AppComponent build() {
-      // Throws IllegalStateException naming Application if application() was never called, so a
-      // graph is never built without it.
-      Preconditions.checkBuilderRequirement(application, Application.class);
-      // Each build() creates a new HttpModule, so two components built from separate builders
-      // never share a module instance.
-      return new AppComponentImpl(new HttpModule(), application);
-    }
-  }
 }

@@ -100,11 +100,6 @@ public final class DaggerAppComponent {
    * as its parent.
    */
   private static final class AppComponentImpl implements AppComponent {
-    /**
-     * This field is an alias for this, so each component level can be named by a field of the same
-     * form. It is final and always points to the enclosing instance.
-     */
-    private final AppComponentImpl appComponentImpl = this;
 
     /**
      * Each of these fields supplies the factory for one activity or fragment subcomponent. The
@@ -151,8 +146,6 @@ public final class DaggerAppComponent {
     private Provider<ActivityModule_FeedbackActivity.FeedbackActivitySubcomponent.Factory> feedbackActivitySubcomponentFactoryProvider;
 
     private Provider<ActivityModule_AboutApp.AboutAppActivitySubcomponent.Factory> aboutAppActivitySubcomponentFactoryProvider;
-
-    private Provider<ActivityModule_ProtoShowActivity.ProtoShowActivitySubcomponent.Factory> protoShowActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentModule_City.CityFragmentSubcomponent.Factory> cityFragmentSubcomponentFactoryProvider;
 
@@ -214,8 +207,6 @@ public final class DaggerAppComponent {
 
     private Provider<ActivityModule_EvaluateActivity.EvaluateActivitySubcomponent.Factory> evaluateActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityModule_Main.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
-
     private Provider<ActivityModule_CourseFavoriteFilter.CourseFavoriteFilterActivitySubcomponent.Factory> courseFavoriteFilterActivitySubcomponentFactoryProvider;
 
     private Provider<ActivityModule_MomentMsg.MomentMsgActivitySubcomponent.Factory> momentMsgActivitySubcomponentFactoryProvider;
@@ -240,13 +231,6 @@ public final class DaggerAppComponent {
 
     private Provider<ActivityModule_PublicNotify.PublicNotifyActivitySubcomponent.Factory> publicNotifyActivitySubcomponentFactoryProvider;
 
-    /**
-     * This field is one of the four network bindings on this component, along with the Retrofit,
-     * OkHttpClient and ApiService providers below. The field order does not reflect the order in
-     * which these objects depend on each other.
-     */
-    private Provider<HttpLoggingInterceptor> provideHttpLoggingInterceptorProvider;
-
     private Provider<ActivityModule_VideoPlayNew.VideoPlayActivitySubcomponent.Factory> videoPlayActivitySubcomponentFactoryProvider;
 
     private Provider<ActivityModule_Students.StudentsActivitySubcomponent.Factory> studentsActivitySubcomponentFactoryProvider;
@@ -265,83 +249,10 @@ public final class DaggerAppComponent {
 
     private Provider<ActivityModule_SelectClassList.SelectClassListActivitySubcomponent.Factory> selectClassListActivitySubcomponentFactoryProvider;
 
-    private Provider<Retrofit> provideRetrofitProvider;
-
-    private Provider<OkHttpClient> provideClientProvider;
-
-    /**
-     * Screens reach the ApiService through this provider rather than building their own Retrofit
-     * instance.
-     */
-    private Provider<ApiService> provideApiServiceProvider;
-
     private Provider<ActivityModule_LearnPeriodList.LearningPeriodActivitySubcomponent.Factory> learningPeriodActivitySubcomponentFactoryProvider;
-
-    private Provider<ActivityModule_Login.LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
 
     private Provider<ActivityModule_TextEdit.TextEditActivitySubcomponent.Factory> textEditActivitySubcomponentFactoryProvider;
 
-    private Provider<FragmentModule_Base.BaseFragmentSubcomponent.Factory> baseFragmentSubcomponentFactoryProvider;
-
-  }
-
-  /**
-   * This subcomponent exists so a BaseFragment can be passed to the dispatching injector and still
-   * find a factory. Its inject call changes nothing on the fragment.
-   */
-  private static final class BaseFragmentSubcomponentImpl implements FragmentModule_Base.BaseFragmentSubcomponent {
-    /**
-     * This field is an alias for this, kept to match the naming used at each component level. It
-     * always refers to the enclosing instance.
-     */
-    private final BaseFragmentSubcomponentImpl baseFragmentSubcomponentImpl = this;
-
-    /**
-     * This is the parent component. It is set once in the constructor and is the only state this
-     * subcomponent carries.
-     */
-    private final AppComponentImpl appComponentImpl;
-
-    /**
-     * The fragment argument is accepted but not stored. The subcomponent keeps only the parent
-     * component, so it holds no reference to the fragment.
-     */
-    private BaseFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, BaseFragment fragment) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    // BaseFragment has no members to inject
-    @Override
-    public void inject(BaseFragment fragment) {
-    }
-  }
-
-  /**
-   * A single factory instance can create many subcomponents. Each create call returns a new
-   * BaseFragmentSubcomponentImpl that shares the same parent.
-   */
-  private static final class BaseFragmentSubcomponentFactory implements FragmentModule_Base.BaseFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    /**
-     * The factory only records the parent component. No work is done until create is called.
-     */
-    private BaseFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    /**
-     * A non-null fragment is required. The fragment is used only for the null check and is not
-     * retained.
-     */
-    @Override
-    public FragmentModule_Base.BaseFragmentSubcomponent create(BaseFragment fragment) {
-      // The null check runs when the subcomponent is created, not when inject is called. A null
-      // fragment fails here with NullPointerException, even though the constructor never reads the
-      // fragment.
-      Preconditions.checkNotNull(fragment);
-      return new BaseFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
   }
 
   /**

@@ -1,48 +1,39 @@
 package com.dorderia.teacher.di.component;
 
 import android.app.Application;
-
 import com.dorderia.frame.activity.DaggerActivity_MembersInjector;
-import com.dorderia.teacher.di.module.ActivityModule_SelectClassList;
-import com.dorderia.teacher.di.module.ActivityModule_SelectStudents;
-import com.dorderia.teacher.di.module.ActivityModule_SelectTemplates;
-import com.dorderia.teacher.di.module.ActivityModule_SelectType;
-import com.dorderia.teacher.di.module.ActivityModule_SettingsActivity;
-import com.dorderia.teacher.di.module.ActivityModule_Students;
-import com.dorderia.teacher.di.module.ActivityModule_SupportActivity;
-import com.dorderia.teacher.di.module.ActivityModule_TeacherSupportActivity;
-import com.dorderia.teacher.di.module.ActivityModule_TeacherTrains;
-import com.dorderia.teacher.di.module.ActivityModule_TextEdit;
-import com.dorderia.teacher.di.module.ActivityModule_VideoPlayNew;
+import com.dorderia.frame.fragment.BaseFragment;
+import com.dorderia.teacher.base.TeacherApplication;
+import com.dorderia.teacher.di.module.ActivityModule_Login;
+import com.dorderia.teacher.di.module.ActivityModule_Main;
+import com.dorderia.teacher.di.module.ActivityModule_ProtoShowActivity;
+import com.dorderia.teacher.di.module.FragmentModule_Base;
 import com.dorderia.teacher.di.module.HttpModule;
-import com.dorderia.teacher.ui.course.TeacherSupportActivity;
-import com.dorderia.teacher.ui.course.TeacherSupportActivity_MembersInjector;
-import com.dorderia.teacher.ui.course.TeacherSupportPresenter;
-import com.dorderia.teacher.ui.im.TextEditActivity;
-import com.dorderia.teacher.ui.moment.SelectClassListActivity;
-import com.dorderia.teacher.ui.moment.SelectStudentsActivity;
-import com.dorderia.teacher.ui.moment.SelectStudentsActivity_MembersInjector;
-import com.dorderia.teacher.ui.moment.SelectStudentsPresenter;
-import com.dorderia.teacher.ui.moment.SelectTemplatesActivity;
-import com.dorderia.teacher.ui.moment.SelectTemplatesActivity_MembersInjector;
-import com.dorderia.teacher.ui.moment.SelectTemplatesPresenter;
-import com.dorderia.teacher.ui.moment.SelectTypeActivity;
-import com.dorderia.teacher.ui.moment.SelectTypeActivity_MembersInjector;
-import com.dorderia.teacher.ui.moment.SelectTypePresenter;
-import com.dorderia.teacher.ui.personal.SettingsActivity;
-import com.dorderia.teacher.ui.personal.SettingsActivity_MembersInjector;
-import com.dorderia.teacher.ui.personal.SettingsPresenter;
-import com.dorderia.teacher.ui.student.StudentsActivity;
-import com.dorderia.teacher.ui.student.StudentsActivity_MembersInjector;
-import com.dorderia.teacher.ui.student.StudentsPresenter;
-import com.dorderia.teacher.ui.support.SupportActivity;
-import com.dorderia.teacher.ui.teachertrain.TeacherTrainsActivity;
-import com.dorderia.teacher.ui.teachertrain.TeacherTrainsActivity_MembersInjector;
-import com.dorderia.teacher.ui.teachertrain.TeacherTrainsPresenter;
-import com.dorderia.teacher.ui.video.PictureVideoPlayPresenter;
-import com.dorderia.teacher.ui.video.VideoPlayActivity;
-import com.dorderia.teacher.ui.video.VideoPlayActivity_MembersInjector;
+import com.dorderia.teacher.di.module.HttpModule_ProvideApiServiceFactory;
+import com.dorderia.teacher.di.module.HttpModule_ProvideClientFactory;
+import com.dorderia.teacher.di.module.HttpModule_ProvideHttpLoggingInterceptorFactory;
+import com.dorderia.teacher.di.module.HttpModule_ProvideRetrofitFactory;
+import com.dorderia.teacher.http.ApiService;
+import com.dorderia.teacher.ui.main.MainActivity;
+import com.dorderia.teacher.ui.main.MainActivity_MembersInjector;
+import com.dorderia.teacher.ui.main.MainPresenter;
+import com.dorderia.teacher.ui.user.LoginActivity;
+import com.dorderia.teacher.ui.user.LoginActivity_MembersInjector;
+import com.dorderia.teacher.ui.user.LoginPresenter;
+import com.dorderia.teacher.ui.user.ProtoShowActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import java.util.Collections;
+import java.util.Map;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 public final class DaggerAppComponent {
   /**
@@ -80,514 +71,376 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Per-activity graph for VideoPlayActivity. It keeps the parent so app-level bindings (the API
-   * service and the dispatching Android injector) resolve through it. It keeps the activity so
-   * each presenter it builds is bound to that screen.
+   * Same shape as the report child list subcomponent. Only the Android injector is set, and the
+   * activity passed at creation is dropped.
    */
-  private static final class VideoPlayActivitySubcomponentImpl implements ActivityModule_VideoPlayNew.VideoPlayActivitySubcomponent {
-    private final VideoPlayActivitySubcomponentImpl videoPlayActivitySubcomponentImpl = this;
+  private static final class ProtoShowActivitySubcomponentImpl implements ActivityModule_ProtoShowActivity.ProtoShowActivitySubcomponent {
+    private final ProtoShowActivitySubcomponentImpl protoShowActivitySubcomponentImpl = this;
 
     private final AppComponentImpl appComponentImpl;
 
-    private final VideoPlayActivity videoPlayActivity;
-
-    private VideoPlayActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        VideoPlayActivity videoPlayActivityParam) {
+    private ProtoShowActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ProtoShowActivity activity) {
       this.appComponentImpl = appComponentImpl;
-      this.videoPlayActivity = videoPlayActivityParam;
-    }
-
-    private PictureVideoPlayPresenter pictureVideoPlayPresenter() {
-      // The presenter is bound to the activity captured when the factory created this
-      // subcomponent, not to the instance later passed to inject. Call inject with that same
-      // activity, or the presenter will hold a different activity than the one it is set on. Each
-      // call builds a new presenter and calls get() on the parent's API service provider again, so
-      // injecting twice replaces the first presenter.
-      return new PictureVideoPlayPresenter(videoPlayActivity, appComponentImpl.provideApiServiceProvider.get());
     }
 
     @Override
-    public void inject(VideoPlayActivity activity) {
-      injectVideoPlayActivity(activity);
+    public void inject(ProtoShowActivity activity) {
+      injectProtoShowActivity(activity);
     }
 
-    private VideoPlayActivity injectVideoPlayActivity(VideoPlayActivity instance) {
+    private ProtoShowActivity injectProtoShowActivity(ProtoShowActivity instance) {
       DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      // The presenter is set after the base-class injector, on the same instance that is returned.
-      // It comes from pictureVideoPlayPresenter(), so it wraps the activity given to the factory.
-      VideoPlayActivity_MembersInjector.injectMPresenter(instance, pictureVideoPlayPresenter());
       return instance;
     }
   }
 
-  /**
-   * Holds only the parent reference and no per-launch state, so one factory can create a
-   * subcomponent for every VideoPlayActivity launch.
-   */
-  private static final class VideoPlayActivitySubcomponentFactory implements ActivityModule_VideoPlayNew.VideoPlayActivitySubcomponent.Factory {
+  private static final class ProtoShowActivitySubcomponentFactory implements ActivityModule_ProtoShowActivity.ProtoShowActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
-    private VideoPlayActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+    private ProtoShowActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
     @Override
-    public ActivityModule_VideoPlayNew.VideoPlayActivitySubcomponent create(
-        VideoPlayActivity activity) {
-      // A null activity fails here with NullPointerException. The subcomponent therefore never
-      // holds a null activity, and the presenters it builds always get a non-null view.
+    public ActivityModule_ProtoShowActivity.ProtoShowActivitySubcomponent create(
+        ProtoShowActivity activity) {
+      // The null check still runs even though the subcomponent does not keep the activity.
       Preconditions.checkNotNull(activity);
-      return new VideoPlayActivitySubcomponentImpl(appComponentImpl, activity);
+      return new ProtoShowActivitySubcomponentImpl(appComponentImpl, activity);
     }
   }
 
   /**
-   * TextEditActivity gets no presenter. Only the dispatching Android injector from the parent is
-   * set on it.
+   * Subcomponent for LoginActivity. The activity is captured once and passed to every
+   * LoginPresenter it builds.
    */
-  private static final class TextEditActivitySubcomponentImpl implements ActivityModule_TextEdit.TextEditActivitySubcomponent {
-    private final TextEditActivitySubcomponentImpl textEditActivitySubcomponentImpl = this;
-
+  private static final class LoginActivitySubcomponentImpl implements ActivityModule_Login.LoginActivitySubcomponent {
+    private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
     private final AppComponentImpl appComponentImpl;
+    private final LoginActivity activity;
 
-    private TextEditActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        TextEditActivity textEditActivityParam) {
+    private LoginPresenter loginPresenter() {
+      return new LoginPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private LoginActivitySubcomponentImpl(AppComponentImpl appComponentImpl, LoginActivity activity) {
       this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
 
     }
 
     @Override
-    public void inject(TextEditActivity activity) {
-      injectTextEditActivity(activity);
+    public void inject(LoginActivity activity) {
+      injectLoginActivity(activity);
     }
 
     /**
-     * Only the base-class injector field is filled for this screen; the instance is returned
-     * unchanged otherwise.
+     * Sets both the Android injector and a newly built LoginPresenter on the instance.
      */
-    private TextEditActivity injectTextEditActivity(TextEditActivity instance) {
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
       DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      LoginActivity_MembersInjector.injectMPresenter(instance, loginPresenter());
       return instance;
     }
   }
 
-  private static final class TextEditActivitySubcomponentFactory implements ActivityModule_TextEdit.TextEditActivitySubcomponent.Factory {
+  private static final class LoginActivitySubcomponentFactory implements ActivityModule_Login.LoginActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
-    private TextEditActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+    private LoginActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
     @Override
-    public ActivityModule_TextEdit.TextEditActivitySubcomponent create(
-        TextEditActivity activity) {
-      // Rejects a null activity with NullPointerException before the subcomponent is created.
+    public ActivityModule_Login.LoginActivitySubcomponent create(LoginActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new TextEditActivitySubcomponentImpl(appComponentImpl, activity);
+      return new LoginActivitySubcomponentImpl(appComponentImpl, activity);
     }
   }
 
   /**
-   * Same shape as the video screen: the parent supplies shared bindings and the stored activity is
-   * handed to the presenter.
+   * This subcomponent exists so a BaseFragment can be passed to the dispatching injector and still
+   * find a factory. Its inject call changes nothing on the fragment.
    */
-  private static final class TeacherTrainsActivitySubcomponentImpl implements ActivityModule_TeacherTrains.TeacherTrainsActivitySubcomponent {
-    private final TeacherTrainsActivitySubcomponentImpl teacherTrainsActivitySubcomponentImpl = this;
+  private static final class BaseFragmentSubcomponentImpl implements FragmentModule_Base.BaseFragmentSubcomponent {
+    /**
+     * This field is an alias for this, kept to match the naming used at each component level. It
+     * always refers to the enclosing instance.
+     */
+    private final BaseFragmentSubcomponentImpl baseFragmentSubcomponentImpl = this;
 
+    /**
+     * This is the parent component. It is set once in the constructor and is the only state this
+     * subcomponent carries.
+     */
     private final AppComponentImpl appComponentImpl;
 
-    private final TeacherTrainsActivity teacherTrainsActivity;
-
-    private TeacherTrainsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        TeacherTrainsActivity teacherTrainsActivityParam) {
+    /**
+     * The fragment argument is accepted but not stored. The subcomponent keeps only the parent
+     * component, so it holds no reference to the fragment.
+     */
+    private BaseFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, BaseFragment fragment) {
       this.appComponentImpl = appComponentImpl;
-      this.teacherTrainsActivity = teacherTrainsActivityParam;
     }
 
-    private TeacherTrainsPresenter teacherTrainsPresenter() {
-      // A new presenter on every call, tied to the TeacherTrainsActivity given at create time,
-      // with a fresh get() from the parent's API service provider.
-      return new TeacherTrainsPresenter(teacherTrainsActivity, appComponentImpl.provideApiServiceProvider.get());
+    // BaseFragment has no members to inject
+    @Override
+    public void inject(BaseFragment fragment) {
+    }
+  }
+
+  /**
+   * A single factory instance can create many subcomponents. Each create call returns a new
+   * BaseFragmentSubcomponentImpl that shares the same parent.
+   */
+  private static final class BaseFragmentSubcomponentFactory implements FragmentModule_Base.BaseFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The factory only records the parent component. No work is done until create is called.
+     */
+    private BaseFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * A non-null fragment is required. The fragment is used only for the null check and is not
+     * retained.
+     */
+    @Override
+    public FragmentModule_Base.BaseFragmentSubcomponent create(BaseFragment fragment) {
+      // The null check runs when the subcomponent is created, not when inject is called. A null
+      // fragment fails here with NullPointerException, even though the constructor never reads the
+      // fragment.
+      Preconditions.checkNotNull(fragment);
+      return new BaseFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for MainActivity, with the same layout as the order screen: the creation-time
+   * activity is kept as the presenter's view.
+   */
+  private static final class MainActivitySubcomponentImpl implements ActivityModule_Main.MainActivitySubcomponent {
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final MainActivity activity;
+
+    /**
+     * This creates a fresh MainPresenter on each call; nothing here caches it.
+     */
+    private MainPresenter mainPresenter() {
+      return new MainPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private MainActivitySubcomponentImpl(AppComponentImpl appComponentImpl, MainActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+
     }
 
     @Override
-    public void inject(TeacherTrainsActivity activity) {
-      injectTeacherTrainsActivity(activity);
+    public void inject(MainActivity activity) {
+      injectMainActivity(activity);
     }
 
-    private TeacherTrainsActivity injectTeacherTrainsActivity(TeacherTrainsActivity instance) {
+    /**
+     * The presenter always gets the activity stored in the constructor, not the instance argument,
+     * so the two should be the same object.
+     */
+    private MainActivity injectMainActivity(MainActivity instance) {
       DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      // The base-class injector is set first, then mPresenter, both on the instance passed in.
-      TeacherTrainsActivity_MembersInjector.injectMPresenter(instance, teacherTrainsPresenter());
+      MainActivity_MembersInjector.injectMPresenter(instance, mainPresenter());
       return instance;
     }
   }
 
-  private static final class TeacherTrainsActivitySubcomponentFactory implements ActivityModule_TeacherTrains.TeacherTrainsActivitySubcomponent.Factory {
+  private static final class MainActivitySubcomponentFactory implements ActivityModule_Main.MainActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
-    private TeacherTrainsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+    private MainActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
     @Override
-    public ActivityModule_TeacherTrains.TeacherTrainsActivitySubcomponent create(
-        TeacherTrainsActivity activity) {
+    public ActivityModule_Main.MainActivitySubcomponent create(MainActivity activity) {
+      // A null activity throws before any subcomponent exists.
       Preconditions.checkNotNull(activity);
-      return new TeacherTrainsActivitySubcomponentImpl(appComponentImpl, activity);
+      return new MainActivitySubcomponentImpl(appComponentImpl, activity);
     }
   }
 
-  /**
-   * Per-activity graph for TeacherSupportActivity, keeping the parent for shared bindings and the
-   * activity for its presenter.
-   */
-  private static final class TeacherSupportActivitySubcomponentImpl implements ActivityModule_TeacherSupportActivity.TeacherSupportActivitySubcomponent {
-    private final TeacherSupportActivitySubcomponentImpl teacherSupportActivitySubcomponentImpl = this;
+  private static final class AppComponentImpl implements AppComponent {
 
-    private final AppComponentImpl appComponentImpl;
-
-    private final TeacherSupportActivity teacherSupportActivity;
-
-    private TeacherSupportActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        TeacherSupportActivity teacherSupportActivityParam) {
-      this.appComponentImpl = appComponentImpl;
-      this.teacherSupportActivity = teacherSupportActivityParam;
-    }
-
-    private TeacherSupportPresenter teacherSupportPresenter() {
-      // Built anew on each call and bound to the activity stored at create time, not the one later
-      // passed to inject.
-      return new TeacherSupportPresenter(teacherSupportActivity, appComponentImpl.provideApiServiceProvider.get());
+    /**
+     * Fills in every provider field. Nothing heavy is built here: the subcomponent factories and
+     * the HTTP objects are created only when get() is first called, so this method only allocates
+     * the small provider wrappers. httpModuleParam is passed to all four HTTP factories. Until
+     * this method runs, every provider field below is null.
+     */
+    private void initialize(final HttpModule httpModuleParam, final Application applicationParam) {
+      // Subcomponent factory providers are not wrapped in DoubleCheck, so each get() returns a new
+      // factory object rather than a cached one. Any state lives in the subcomponent that a
+      // factory builds, not in the factory itself.
+      this.loginActivitySubcomponentFactoryProvider = new Provider<ActivityModule_Login.LoginActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_Login.LoginActivitySubcomponent.Factory get() {
+          // The anonymous class reads appComponentImpl when get() is called, not when initialize
+          // runs. That field only has to be set by the time the first factory is requested. Every
+          // factory below receives this same reference, which ties each subcomponent to this
+          // component.
+          return new LoginActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityModule_Main.MainActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_Main.MainActivitySubcomponent.Factory get() {
+          return new MainActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.protoShowActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ProtoShowActivity.ProtoShowActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ProtoShowActivity.ProtoShowActivitySubcomponent.Factory get() {
+          return new ProtoShowActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The module is ActivityModule_VideoPlayNew, but the subcomponent, factory and field are all
+      // named VideoPlayActivity. Search by the subcomponent name when tracing this binding.
+      // ActivityModule_AbilityList exposes SelectAbilityListActivitySubcomponent, so the field and
+      // factory carry the Select prefix that the module name lacks.
+      // The module name is spelled MomentSkillDetai, while the subcomponent, factory and field use
+      // MomentSkillDetail. Both spellings must stay exactly as they are for the types to resolve.
+      // AbilitySores is spelled the same way in the module, the subcomponent, the factory and the
+      // field. Renaming any one of them means renaming all four.
+      // ActivityModule_LearnPeriodList provides LearningPeriodActivitySubcomponent. The field
+      // follows the subcomponent name, not the module name.
+      // ActivityModule_NotifyReadInfo provides NotifyManageReadMsgActivitySubcomponent. The field
+      // and factory are named after the subcomponent.
+      // ActivityModule_PublicMsg provides PublicMsgTagActivitySubcomponent. The field and factory
+      // use the longer subcomponent name.
+      // Unlike every other entry, this one keys on a base fragment subcomponent, so any fragment
+      // served through it receives a freshly built factory in the same way as the specific
+      // screens.
+      this.baseFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_Base.BaseFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_Base.BaseFragmentSubcomponent.Factory get() {
+          return new BaseFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // FragmentModule_Home provides HomeTwoFragmentSubcomponent. Search for HomeTwo, not Home, to
+      // find its factory.
+      // DoubleCheck.provider caches the first object the wrapped factory returns. The logging
+      // interceptor is built on the first get(), and every later get() returns that same instance
+      // for the life of this component, even when several threads ask at once. Without the
+      // wrapper, every get() would build a new interceptor.
+      this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider(HttpModule_ProvideHttpLoggingInterceptorFactory.create(httpModuleParam));
+      // The client factory takes the interceptor provider assigned just above, so this line must
+      // stay below it. If the two lines were swapped, the factory would be handed a field that is
+      // still null and would fail on first use. Because this provider is wrapped too, every
+      // binding that asks for the client gets one shared instance.
+      this.provideClientProvider = DoubleCheck.provider(HttpModule_ProvideClientFactory.create(httpModuleParam, provideHttpLoggingInterceptorProvider));
+      // Retrofit depends on the client provider assigned on the line above. The four HTTP lines
+      // form the chain interceptor → client → Retrofit → API service, and each link must be
+      // assigned before the next one reads it.
+      this.provideRetrofitProvider = DoubleCheck.provider(HttpModule_ProvideRetrofitFactory.create(httpModuleParam, provideClientProvider));
+      // This is the last link of the chain. The API service is created once, on the first request,
+      // and then reused, so every consumer of this component shares one service, one Retrofit and
+      // one client.
+      this.provideApiServiceProvider = DoubleCheck.provider(HttpModule_ProvideApiServiceFactory.create(httpModuleParam, provideRetrofitProvider));
     }
 
     @Override
-    public void inject(TeacherSupportActivity activity) {
-      injectTeacherSupportActivity(activity);
+    public void inject(TeacherApplication teacherApplication) {
+      injectTeacherApplication(teacherApplication);
     }
 
-    private TeacherSupportActivity injectTeacherSupportActivity(TeacherSupportActivity instance) {
-      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      TeacherSupportActivity_MembersInjector.injectMPresenter(instance, teacherSupportPresenter());
+    /**
+     * The application receives the same dispatching injector that each activity subcomponent later
+     * takes from this component.
+     */
+    private TeacherApplication injectTeacherApplication(TeacherApplication instance) {
+      DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       return instance;
     }
-  }
+    /**
+     * This field is an alias for this, so each component level can be named by a field of the same
+     * form. It is final and always points to the enclosing instance.
+     */
+    private final AppComponentImpl appComponentImpl = this;
 
-  private static final class TeacherSupportActivitySubcomponentFactory implements ActivityModule_TeacherSupportActivity.TeacherSupportActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
+    private Provider<ActivityModule_ProtoShowActivity.ProtoShowActivitySubcomponent.Factory> protoShowActivitySubcomponentFactoryProvider;
 
-    private TeacherSupportActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
+    /**
+     * This field is one of the four network bindings on this component, along with the Retrofit,
+     * OkHttpClient and ApiService providers below. The field order does not reflect the order in
+     * which these objects depend on each other.
+     */
+    private Provider<HttpLoggingInterceptor> provideHttpLoggingInterceptorProvider;
+
+    private Provider<Retrofit> provideRetrofitProvider;
+
+    private Provider<OkHttpClient> provideClientProvider;
+
+    /**
+     * Screens reach the ApiService through this provider rather than building their own Retrofit
+     * instance.
+     */
+    private Provider<ApiService> provideApiServiceProvider;
+
+    private Provider<ActivityModule_Login.LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
+
+    /**
+     * Both parameters go straight to initialize. Nothing in this constructor checks them for null,
+     * and nothing else runs before initialize. Construction is therefore complete only once
+     * initialize has returned.
+     */
+    private AppComponentImpl(HttpModule httpModuleParam, Application applicationParam) {
+
+      // Must run before any method that reads the provider fields. The map builder dereferences
+      // them directly and does not create them on demand.
+      initialize(httpModuleParam, applicationParam);
+
     }
 
-    @Override
-    public ActivityModule_TeacherSupportActivity.TeacherSupportActivitySubcomponent create(
-        TeacherSupportActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new TeacherSupportActivitySubcomponentImpl(appComponentImpl, activity);
-    }
-  }
-
-  /**
-   * SupportActivity gets only the dispatching Android injector; it has no presenter binding.
-   */
-  private static final class SupportActivitySubcomponentImpl implements ActivityModule_SupportActivity.SupportActivitySubcomponent {
-    private final SupportActivitySubcomponentImpl supportActivitySubcomponentImpl = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private SupportActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        SupportActivity supportActivityParam) {
-      this.appComponentImpl = appComponentImpl;
-
+    /**
+     * Takes no arguments. Everything it needs is the set of provider fields already assigned on
+     * this instance.
+     */
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // Builds the lookup table that routes each activity or fragment class to the factory for its
+      // own injector. Lookup is by the exact runtime class of the object being injected. A
+      // subclass does not inherit its parent's entry, so the BaseFragment key only serves
+      // instances whose class is exactly BaseFragment. A class with no entry here makes
+      // dispatching injection fail for it rather than skip it. The 76 passed to newMapBuilder is
+      // only a sizing hint. A different entry count still works but may cost a resize. The raw
+      // (Provider) cast drops the generic type so that a provider of one specific subcomponent
+      // factory fits the shared value type. Type safety across that cast rests on each factory
+      // being usable as an AndroidInjector.Factory. The map reads the provider fields at the
+      // moment it is built, so every field must already be assigned. One left unassigned by
+      // initialize would be stored as null and only fail when that class is injected.
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(4).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(ProtoShowActivity.class, ((Provider) protoShowActivitySubcomponentFactoryProvider)).put(BaseFragment.class, ((Provider) baseFragmentSubcomponentFactoryProvider)).build();
     }
 
-    @Override
-    public void inject(SupportActivity activity) {
-      injectSupportActivity(activity);
+    /**
+     * Returns an injector typed for Object, so one instance can serve every class in the map.
+     * Which subcomponent runs is decided only by the runtime class of the argument.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The class-keyed map carries every binding. The second, string-keyed map is empty because
+      // no binding is registered by class name. Each call builds a fresh map and a fresh injector,
+      // and nothing here keeps the result. A caller that injects often pays for the full map build
+      // on every call unless it holds on to the returned injector.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
     }
 
-    private SupportActivity injectSupportActivity(SupportActivity instance) {
-      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      return instance;
-    }
-  }
+    /**
+     * Fragment subcomponent providers follow the same pattern as the Activity ones above: a new
+     * factory on every get(), each given the same appComponentImpl.
+     */
+    private Provider<FragmentModule_Base.BaseFragmentSubcomponent.Factory> baseFragmentSubcomponentFactoryProvider;
 
-  private static final class SupportActivitySubcomponentFactory implements ActivityModule_SupportActivity.SupportActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    private SupportActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public ActivityModule_SupportActivity.SupportActivitySubcomponent create(
-        SupportActivity activity) {
-      // Null activities fail here, so subcomponents only exist for real instances.
-      Preconditions.checkNotNull(activity);
-      return new SupportActivitySubcomponentImpl(appComponentImpl, activity);
-    }
-  }
-
-  /**
-   * Per-activity graph for StudentsActivity; the stored activity becomes the presenter's view.
-   */
-  private static final class StudentsActivitySubcomponentImpl implements ActivityModule_Students.StudentsActivitySubcomponent {
-    private final StudentsActivitySubcomponentImpl studentsActivitySubcomponentImpl = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private final StudentsActivity studentsActivity;
-
-    private StudentsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        StudentsActivity studentsActivityParam) {
-      this.appComponentImpl = appComponentImpl;
-      this.studentsActivity = studentsActivityParam;
-    }
-
-    private StudentsPresenter studentsPresenter() {
-      // A fresh StudentsPresenter on every call, using the activity captured at create time.
-      return new StudentsPresenter(studentsActivity, appComponentImpl.provideApiServiceProvider.get());
-    }
-
-    @Override
-    public void inject(StudentsActivity activity) {
-      injectStudentsActivity(activity);
-    }
-
-    private StudentsActivity injectStudentsActivity(StudentsActivity instance) {
-      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      StudentsActivity_MembersInjector.injectMPresenter(instance, studentsPresenter());
-      return instance;
-    }
-  }
-
-  private static final class StudentsActivitySubcomponentFactory implements ActivityModule_Students.StudentsActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    private StudentsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public ActivityModule_Students.StudentsActivitySubcomponent create(
-        StudentsActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new StudentsActivitySubcomponentImpl(appComponentImpl, activity);
-    }
-  }
-
-  /**
-   * Per-activity graph for SettingsActivity; the parent supplies the API service and the injector.
-   */
-  private static final class SettingsActivitySubcomponentImpl implements ActivityModule_SettingsActivity.SettingsActivitySubcomponent {
-    private final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private final SettingsActivity settingsActivity;
-
-    private SettingsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        SettingsActivity settingsActivityParam) {
-      this.appComponentImpl = appComponentImpl;
-      this.settingsActivity = settingsActivityParam;
-    }
-
-    private SettingsPresenter settingsPresenter() {
-      // A new SettingsPresenter each time; call inject with the same activity that was passed to
-      // create.
-      return new SettingsPresenter(settingsActivity, appComponentImpl.provideApiServiceProvider.get());
-    }
-
-    @Override
-    public void inject(SettingsActivity activity) {
-      injectSettingsActivity(activity);
-    }
-
-    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      SettingsActivity_MembersInjector.injectMPresenter(instance, settingsPresenter());
-      return instance;
-    }
-  }
-
-  private static final class SettingsActivitySubcomponentFactory implements ActivityModule_SettingsActivity.SettingsActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    private SettingsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public ActivityModule_SettingsActivity.SettingsActivitySubcomponent create(
-        SettingsActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new SettingsActivitySubcomponentImpl(appComponentImpl, activity);
-    }
-  }
-
-  /**
-   * Per-activity graph for SelectTypeActivity, holding the activity its presenter is bound to.
-   */
-  private static final class SelectTypeActivitySubcomponentImpl implements ActivityModule_SelectType.SelectTypeActivitySubcomponent {
-    private final SelectTypeActivitySubcomponentImpl selectTypeActivitySubcomponentImpl = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private final SelectTypeActivity selectTypeActivity;
-
-    private SelectTypeActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        SelectTypeActivity selectTypeActivityParam) {
-      this.appComponentImpl = appComponentImpl;
-      this.selectTypeActivity = selectTypeActivityParam;
-    }
-
-    private SelectTypePresenter selectTypePresenter() {
-      // Built anew per call and bound to the stored SelectTypeActivity, not the inject argument.
-      return new SelectTypePresenter(selectTypeActivity, appComponentImpl.provideApiServiceProvider.get());
-    }
-
-    @Override
-    public void inject(SelectTypeActivity activity) {
-      injectSelectTypeActivity(activity);
-    }
-
-    private SelectTypeActivity injectSelectTypeActivity(SelectTypeActivity instance) {
-      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      SelectTypeActivity_MembersInjector.injectMPresenter(instance, selectTypePresenter());
-      return instance;
-    }
-  }
-
-  private static final class SelectTypeActivitySubcomponentFactory implements ActivityModule_SelectType.SelectTypeActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    private SelectTypeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public ActivityModule_SelectType.SelectTypeActivitySubcomponent create(
-        SelectTypeActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new SelectTypeActivitySubcomponentImpl(appComponentImpl, activity);
-    }
-  }
-
-  /**
-   * Per-activity graph for SelectTemplatesActivity; the stored activity is handed to the
-   * presenter.
-   */
-  private static final class SelectTemplatesActivitySubcomponentImpl implements ActivityModule_SelectTemplates.SelectTemplatesActivitySubcomponent {
-    private final SelectTemplatesActivitySubcomponentImpl selectTemplatesActivitySubcomponentImpl = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private final SelectTemplatesActivity selectTemplatesActivity;
-
-    private SelectTemplatesActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        SelectTemplatesActivity selectTemplatesActivityParam) {
-      this.appComponentImpl = appComponentImpl;
-      this.selectTemplatesActivity = selectTemplatesActivityParam;
-    }
-
-    private SelectTemplatesPresenter selectTemplatesPresenter() {
-      // A fresh presenter each call, taking the activity from create time and the parent's API
-      // service.
-      return new SelectTemplatesPresenter(selectTemplatesActivity, appComponentImpl.provideApiServiceProvider.get());
-    }
-
-    @Override
-    public void inject(SelectTemplatesActivity activity) {
-      injectSelectTemplatesActivity(activity);
-    }
-
-    private SelectTemplatesActivity injectSelectTemplatesActivity(SelectTemplatesActivity instance) {
-      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      SelectTemplatesActivity_MembersInjector.injectMPresenter(instance, selectTemplatesPresenter());
-      return instance;
-    }
-  }
-
-  private static final class SelectTemplatesActivitySubcomponentFactory implements ActivityModule_SelectTemplates.SelectTemplatesActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    private SelectTemplatesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public ActivityModule_SelectTemplates.SelectTemplatesActivitySubcomponent create(
-        SelectTemplatesActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new SelectTemplatesActivitySubcomponentImpl(appComponentImpl, activity);
-    }
-  }
-
-  /**
-   * Per-activity graph for SelectStudentsActivity; the stored activity becomes the presenter's
-   * view.
-   */
-  private static final class SelectStudentsActivitySubcomponentImpl implements ActivityModule_SelectStudents.SelectStudentsActivitySubcomponent {
-    private final SelectStudentsActivitySubcomponentImpl selectStudentsActivitySubcomponentImpl = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private final SelectStudentsActivity selectStudentsActivity;
-
-    private SelectStudentsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        SelectStudentsActivity selectStudentsActivityParam) {
-      this.appComponentImpl = appComponentImpl;
-      this.selectStudentsActivity = selectStudentsActivityParam;
-    }
-
-    private SelectStudentsPresenter selectStudentsPresenter() {
-      // Built anew per call; the activity comes from the factory, so inject must receive that same
-      // instance.
-      return new SelectStudentsPresenter(selectStudentsActivity, appComponentImpl.provideApiServiceProvider.get());
-    }
-
-    @Override
-    public void inject(SelectStudentsActivity activity) {
-      injectSelectStudentsActivity(activity);
-    }
-
-    private SelectStudentsActivity injectSelectStudentsActivity(SelectStudentsActivity instance) {
-      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      SelectStudentsActivity_MembersInjector.injectMPresenter(instance, selectStudentsPresenter());
-      return instance;
-    }
-  }
-
-  private static final class SelectStudentsActivitySubcomponentFactory implements ActivityModule_SelectStudents.SelectStudentsActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    private SelectStudentsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public ActivityModule_SelectStudents.SelectStudentsActivitySubcomponent create(
-        SelectStudentsActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new SelectStudentsActivitySubcomponentImpl(appComponentImpl, activity);
-    }
-  }
-
-  /**
-   * Holds the parent component and the SelectClassListActivity given at creation.
-   */
-  private static final class SelectClassListActivitySubcomponentImpl implements ActivityModule_SelectClassList.SelectClassListActivitySubcomponent {
-    private final SelectClassListActivitySubcomponentImpl selectClassListActivitySubcomponentImpl = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private final SelectClassListActivity selectClassListActivity;
-
-    private SelectClassListActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        SelectClassListActivity selectClassListActivityParam) {
-      this.appComponentImpl = appComponentImpl;
-      this.selectClassListActivity = selectClassListActivityParam;
-    }
+    private Provider<ActivityModule_Main.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
   }
 }

@@ -1,0 +1,76 @@
+package com.dorderia.frame.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.dorderia.frame.dialog.LoadingDialog;
+import com.dorderia.frame.mvp.BaseView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Base of every screen: builds the window from the screen's ActivityConfig (toolbar layout above
+ * the content layout), binds the generated ButterKnife views, then hands over to init().
+ */
+public abstract class BaseActivity extends AppCompatActivity implements BaseView {
+
+    private LoadingDialog mLoadingDialog;
+
+    protected abstract ActivityConfig getConfig(ActivityConfig config);
+
+    protected abstract void init(Bundle savedInstanceState);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityConfig config = getConfig(new ActivityConfig());
+        if (config.isFullscreen()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        if (config.isStatusBarDarkFont()) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+        if (config.isKeyboardEnable()) {
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        }
+        if (config.hasToolbar()) {
+            LinearLayout root = new LinearLayout(this);
+            root.setOrientation(LinearLayout.VERTICAL);
+            LayoutInflater inflater = LayoutInflater.from(this);
+            View toolbar = inflater.inflate(config.getToolBarLayoutId(), root, false);
+            if (config.getToolbarColor() != 0) {
+                toolbar.setBackgroundColor(ContextCompat.getColor(this, config.getToolbarColor()));
+            }
+            root.addView(toolbar);
+            View content = inflater.inflate(config.getLayoutId(), root, false);
+            root.addView(content, new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+            setContentView(root);
+        } else {
+            setContentView(config.getLayoutId());
+        }
+        ButterKnife.bind(this);
+        init(savedInstanceState);
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new LoadingDialog();
+        }
+        mLoadingDialog.show(getSupportFragmentManager(), "loading");
+    }
+
+    @Override
+    public void cancelLoadingDialog() {
+        if (mLoadingDialog != null) {
+            mLoadingDialog.cancel();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.dorderia.frame.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.dorderia.frame.dialog.LoadingDialog;
+import com.dorderia.frame.mvp.BaseView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Base of every fragment: inflates its FragmentConfig's toolbar and content layouts into
+ * mRootView, binds the generated ButterKnife views, then hands over to init().
+ */
+public abstract class BaseFragment extends Fragment implements BaseView {
+
+    protected View mRootView;
+
+    private LoadingDialog mLoadingDialog;
+
+    protected abstract FragmentConfig getConfig(FragmentConfig config);
+
+    protected abstract void init(Bundle savedInstanceState);
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        FragmentConfig config = getConfig(new FragmentConfig());
+        View content = inflater.inflate(config.getLayoutId(), container, false);
+        if (config.getToolBarLayoutId() == 0) {
+            mRootView = content;
+        } else {
+            LinearLayout root = new LinearLayout(inflater.getContext());
+            root.setOrientation(LinearLayout.VERTICAL);
+            root.addView(inflater.inflate(config.getToolBarLayoutId(), root, false));
+            root.addView(content, new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+            mRootView = root;
+        }
+        return mRootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+        init(savedInstanceState);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T findView(@IdRes int id) {
+        return (T) mRootView.findViewById(id);
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new LoadingDialog();
+        }
+        mLoadingDialog.show(getChildFragmentManager(), "loading");
+    }
+
+    @Override
+    public void cancelLoadingDialog() {
+        if (mLoadingDialog != null) {
+            mLoadingDialog.cancel();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.dorderia.frame.mvp;
+
+public abstract class BaseModel implements BaseContract.Model {
+}

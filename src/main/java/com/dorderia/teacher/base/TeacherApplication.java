@@ -1,0 +1,89 @@
+package com.dorderia.teacher.base;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dorderia.frame.utils.SPUtils;
+import com.dorderia.frame.utils.Utils;
+import com.dorderia.teacher.R;
+import com.dorderia.teacher.di.component.DaggerAppComponent;
+import com.dorderia.teacher.ui.user.LoginActivity;
+import com.dorderia.teacher.utils.upload.NetConfig;
+import com.dorderia.teacher.utils.x5.X5CorePreLoadService;
+import com.tencent.android.tpush.XGPushManager;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+
+/**
+ * The app: builds the Dagger graph, points the backend client at its base URL, and owns the
+ * session-wide parts (the SDKs started after consent, logout).
+ */
+public class TeacherApplication extends DaggerApplication {
+
+    /**
+     * The system property that overrides the backend base URL of res/values/config.xml.
+     */
+    public static final String BASE_URL_PROPERTY = "teacher.base_url";
+
+    private static TeacherApplication sInstance;
+
+    public int currentScore;
+
+    private boolean sdkInitialized;
+
+    public static TeacherApplication instance() {
+        return sInstance;
+    }
+
+    public static Context getContext() {
+        return sInstance;
+    }
+
+    public Context getAppContext() {
+        return getApplicationContext();
+    }
+
+    @Override
+    public void onCreate() {
+        sInstance = this;
+        Utils.init(this);
+        NetConfig.BASE_URL = System.getProperty(BASE_URL_PROPERTY, getString(R.string.base_url));
+        super.onCreate();
+    }
+
+    @Override
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        return DaggerAppComponent.builder().application(this).build();
+    }
+
+    /**
+     * Work that may only start once the user has accepted the service agreement and privacy
+     * policy (ProtoShowActivity).
+     */
+    public void initAfterUserAccept() {
+        X5CorePreLoadService.enqueueWork(this, new Intent(this, X5CorePreLoadService.class));
+    }
+
+    /**
+     * Starts the SDKs that need the user's consent: registers this device for push.
+     */
+    public void initSDK() {
+        if (sdkInitialized) {
+            return;
+        }
+        sdkInitialized = true;
+        XGPushManager.registerPush(this);
+    }
+
+    /**
+     * Ends the session, as the app's other logout paths do, and returns to the login screen.
+     */
+    public void logout() {
+        SPUtils.getInstance().clear(true);
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.putExtra("logout", true);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+}

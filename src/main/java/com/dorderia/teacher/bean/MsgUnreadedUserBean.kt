@@ -1,0 +1,5 @@
+package com.dorderia.teacher.bean
+
+import java.io.Serializable
+
+class MsgUnreadedUserBean : Serializable

@@ -1,0 +1,110 @@
+package com.dorderia.teacher.ui.main;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.dorderia.frame.activity.ActivityConfig;
+import com.dorderia.frame.activity.DaggerActivity;
+import com.dorderia.teacher.R;
+import com.dorderia.teacher.bean.AppUpdateBean;
+
+import javax.inject.Inject;
+
+/**
+ * The shell after login: the Home, Messages and Me tabs, switched by showing one fragment and
+ * hiding the others. The extra "fragment_flag" picks the tab to show (2 = Me).
+ */
+public class MainActivity extends DaggerActivity implements MainContract.View {
+
+    public static final int TAB_HOME = 0;
+    public static final int TAB_MESSAGE = 1;
+    public static final int TAB_ME = 2;
+
+    @Inject
+    MainPresenter mPresenter;
+
+    private final Fragment[] fragments = new Fragment[3];
+    private TextView[] tabs;
+    private int currentTab = -1;
+    private AlertDialog updateDialog;
+
+    @Override
+    protected ActivityConfig getConfig(ActivityConfig config) {
+        return config.layoutId(R.layout.activity_main).hasToolbar(false);
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        tabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_message), findViewById(R.id.tv_tab_me)};
+        for (int i = 0; i < tabs.length; i++) {
+            final int index = i;
+            tabs[i].setOnClickListener(v -> showTab(index));
+        }
+        showTab(getIntent().getIntExtra("fragment_flag", TAB_HOME));
+        mPresenter.checkUpdate();
+        mPresenter.reqCustomerInfo();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        showTab(intent.getIntExtra("fragment_flag", currentTab));
+    }
+
+    public void showTab(int index) {
+        if (index == currentTab) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentTab >= 0 && fragments[currentTab] != null) {
+            transaction.hide(fragments[currentTab]);
+        }
+        if (fragments[index] == null) {
+            fragments[index] = createTab(index);
+            if (fragments[index] != null) {
+                transaction.add(R.id.fl_main_container, fragments[index]);
+            }
+        } else {
+            transaction.show(fragments[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(i == index);
+            tabs[i].setTextColor(ContextCompat.getColor(this, i == index ? R.color.color_theme : R.color.black_font_color));
+        }
+        currentTab = index;
+    }
+
+    /**
+     * The fragment of a tab; a tab whose fragment is not in the app yet shows an empty container.
+     */
+    private Fragment createTab(int index) {
+        return null;
+    }
+
+    /**
+     * As on the login screen: built once, it cannot be dismissed, and "update" opens the download
+     * URL in the browser.
+     */
+    @Override
+    public void showUpdate(AppUpdateBean bean) {
+        if (updateDialog == null) {
+            updateDialog = new AlertDialog.Builder(this, R.style.CustomDialogStyle)
+                    .setTitle(getString(R.string.update_version) + bean.getVersionName())
+                    .setMessage(bean.getUpdateLog())
+                    .setCancelable(false)
+                    .setPositiveButton(getString(R.string.update), (dialog, which) ->
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getDownloadUrl()))))
+                    .create();
+        }
+        updateDialog.show();
+    }
+}

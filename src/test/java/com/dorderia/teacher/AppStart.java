@@ -1,0 +1,141 @@
+package com.dorderia.teacher;
+
+import static com.dorderia.teacher.AppTestSupport.launch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorderia.frame.utils.SPUtils;
+import com.dorderia.teacher.ui.splash.SplashActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+
+/**
+ * The start command (README): the app from its launcher as a device runs it, against the backend
+ * stand-in. It follows every screen the app opens, does the taps and typing given in
+ * -Dstart.actions (view ids, "id" to tap, "id=text" to type, comma-separated), prints each screen
+ * reached with its visible texts, and writes target/start-screen.png of the last one. The app's
+ * settings are kept in target/app-state.json between starts; mvn clean is a fresh install.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+
+    private static final File STATE = new File("target/app-state.json");
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppTestSupport.startServer();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        if (STATE.exists()) {
+            Map<String, Object> saved = new Gson().fromJson(new String(Files.readAllBytes(STATE.toPath()),
+                    StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() { }.getType());
+            saved.forEach((key, value) -> {
+                if (value instanceof Boolean) SPUtils.getInstance().put(key, (Boolean) value);
+                else if (value instanceof Double) SPUtils.getInstance().put(key, ((Double) value).intValue());
+                else SPUtils.getInstance().put(key, String.valueOf(value));
+            });
+        }
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity screen = follow(launch(SplashActivity.class, launcher));
+        for (String action : System.getProperty("start.actions", "").split(",")) {
+            if (action.isEmpty()) {
+                continue;
+            }
+            String[] parts = action.split("=", 2);
+            View view = screen.findViewById(app.getResources().getIdentifier(parts[0], "id", app.getPackageName()));
+            System.out.println("> " + action);
+            if (parts.length == 2) {
+                ((EditText) view).setText(parts[1]);
+            } else {
+                view.performClick();
+            }
+            for (int i = 0; i < 20; i++) {
+                AppTestSupport.idle();
+                Thread.sleep(100);
+            }
+            screen = follow(screen);
+        }
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream("target/start-screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: target/start-screen.png");
+        Files.write(STATE.toPath(), new Gson().toJson(app.getSharedPreferences("spUtils", 0).getAll())
+                .getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Prints the screen, then every screen the app opens from it, and returns the last one. */
+    private static Activity follow(Activity screen) {
+        while (true) {
+            AppTestSupport.idle();
+            print(screen);
+            Activity next = AppTestSupport.next();
+            if (next == null) {
+                return screen;
+            }
+            screen = next;
+        }
+    }
+
+    private static void print(Activity screen) {
+        StringBuilder texts = new StringBuilder();
+        collect(screen.getWindow().getDecorView(), texts);
+        System.out.println("== " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " (finished)" : ""));
+        System.out.print(texts);
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            System.out.println("   toast: " + toast);
+            ShadowToast.reset();
+        }
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                String line = shown.toString().replace('\n', ' ');
+                texts.append("   ").append(line.length() > 100 ? line.substring(0, 100) + "…" : line).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.dorderia.teacher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dorderia.stub.StubServer;
+import com.dorderia.teacher.base.TeacherApplication;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as the device would for the tests and the start command: the backend stand-in
+ * in-process on a free loopback port, activities built from the intents the app starts, and the
+ * main looper run while the app waits for the backend.
+ */
+public final class AppTestSupport {
+
+    public static StubServer server;
+
+    private AppTestSupport() {
+    }
+
+    /** Call from @BeforeClass: the app reads the base URL when it is created. */
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = new StubServer(StubServer.load("stubs/server/data.json"));
+            int port = server.start(0);
+            System.setProperty(TeacherApplication.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next activity the app has started, built and shown; null when it started none. */
+    public static Activity next() {
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return launch(type, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on another thread). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+}
