@@ -27,11 +27,12 @@ for aar in "$target"/aar-files/*.aar; do
     fi
     touch "$dir/.done"
 done
+python3 "$base/tools/jetify.py" "$target/aar-classes" "$target/classes"
 
 res_args=(-S "$base/src/main/res")
 [ -d "$base/stubs/res" ] && res_args+=(-S "$base/stubs/res")
 packages=com.dorderia.frame
-[ -d "$base/stubs/res" ] && packages+=:com.tencent.qcloud.tim.uikit
+packages+=:com.tencent.qcloud.tim.uikit
 for dir in "$target"/aar/*/; do
     [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
     if [ -f "$dir/AndroidManifest.xml" ] && [ -d "$dir/res" -o -f "$dir/R.txt" ]; then

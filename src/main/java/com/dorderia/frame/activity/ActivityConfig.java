@@ -17,6 +17,7 @@ public class ActivityConfig {
     private int toolbarColor;
     private boolean fullscreen;
     private boolean statusBarDarkFont;
+    private int statusBarColor;
     private boolean keyboardEnable;
 
     public ActivityConfig layoutId(@LayoutRes int layoutId) {
@@ -49,6 +50,11 @@ public class ActivityConfig {
         return this;
     }
 
+    public ActivityConfig statusBarColor(@ColorRes int statusBarColor) {
+        this.statusBarColor = statusBarColor;
+        return this;
+    }
+
     public ActivityConfig keyboardEnable(boolean keyboardEnable) {
         this.keyboardEnable = keyboardEnable;
         return this;
@@ -72,6 +78,10 @@ public class ActivityConfig {
 
     public boolean isFullscreen() {
         return fullscreen;
+    }
+
+    public int getStatusBarColor() {
+        return statusBarColor;
     }
 
     public boolean isStatusBarDarkFont() {

@@ -33,6 +33,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (config.isFullscreen()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
+        if (config.getStatusBarColor() != 0) {
+            getWindow().setStatusBarColor(getResources().getColor(config.getStatusBarColor()));
+        }
         if (config.isStatusBarDarkFont()) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

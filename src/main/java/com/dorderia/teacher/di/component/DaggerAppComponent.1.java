@@ -46,67 +46,7 @@ import dagger.internal.Preconditions;
 
 public final class DaggerAppComponent {
 
-  /**
-   * Per-activity graph for VideoPlayActivity. It keeps the parent so app-level bindings (the API
-   * service and the dispatching Android injector) resolve through it. It keeps the activity so
-   * each presenter it builds is bound to that screen.
-   */
-  private static final class VideoPlayActivitySubcomponentImpl implements ActivityModule_VideoPlayNew.VideoPlayActivitySubcomponent {
-    private final VideoPlayActivitySubcomponentImpl videoPlayActivitySubcomponentImpl = this;
 
-    private final AppComponentImpl appComponentImpl;
-
-    private final VideoPlayActivity videoPlayActivity;
-
-    private VideoPlayActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        VideoPlayActivity videoPlayActivityParam) {
-      this.appComponentImpl = appComponentImpl;
-      this.videoPlayActivity = videoPlayActivityParam;
-    }
-
-    private PictureVideoPlayPresenter pictureVideoPlayPresenter() {
-      // The presenter is bound to the activity captured when the factory created this
-      // subcomponent, not to the instance later passed to inject. Call inject with that same
-      // activity, or the presenter will hold a different activity than the one it is set on. Each
-      // call builds a new presenter and calls get() on the parent's API service provider again, so
-      // injecting twice replaces the first presenter.
-      return new PictureVideoPlayPresenter(videoPlayActivity, appComponentImpl.provideApiServiceProvider.get());
-    }
-
-    @Override
-    public void inject(VideoPlayActivity activity) {
-      injectVideoPlayActivity(activity);
-    }
-
-    private VideoPlayActivity injectVideoPlayActivity(VideoPlayActivity instance) {
-      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      // The presenter is set after the base-class injector, on the same instance that is returned.
-      // It comes from pictureVideoPlayPresenter(), so it wraps the activity given to the factory.
-      VideoPlayActivity_MembersInjector.injectMPresenter(instance, pictureVideoPlayPresenter());
-      return instance;
-    }
-  }
-
-  /**
-   * Holds only the parent reference and no per-launch state, so one factory can create a
-   * subcomponent for every VideoPlayActivity launch.
-   */
-  private static final class VideoPlayActivitySubcomponentFactory implements ActivityModule_VideoPlayNew.VideoPlayActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    private VideoPlayActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public ActivityModule_VideoPlayNew.VideoPlayActivitySubcomponent create(
-        VideoPlayActivity activity) {
-      // A null activity fails here with NullPointerException. The subcomponent therefore never
-      // holds a null activity, and the presenters it builds always get a non-null view.
-      Preconditions.checkNotNull(activity);
-      return new VideoPlayActivitySubcomponentImpl(appComponentImpl, activity);
-    }
-  }
 
   /**
    * TextEditActivity gets no presenter. Only the dispatching Android injector from the parent is

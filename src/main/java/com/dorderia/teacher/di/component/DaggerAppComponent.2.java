@@ -427,56 +427,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Mirrors the class list subcomponent. The presenter type is PictureExternalPreviewPresenter,
-   * not a class named after the New activity.
-   */
-  private static final class PictureExternalPreviewNewActivitySubcomponentImpl implements ActivityModule_PictureExternalPreviewNew.PictureExternalPreviewNewActivitySubcomponent {
-    private final PictureExternalPreviewNewActivitySubcomponentImpl pictureExternalPreviewNewActivitySubcomponentImpl = this;
 
-    private final AppComponentImpl appComponentImpl;
-
-    private final PictureExternalPreviewNewActivity activity;
-
-    private PictureExternalPreviewNewActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        PictureExternalPreviewNewActivity activity) {
-      this.appComponentImpl = appComponentImpl;
-      this.activity = activity;
-    }
-
-    private PictureExternalPreviewPresenter pictureExternalPreviewPresenter() {
-      return new PictureExternalPreviewPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
-    }
-
-    @Override
-    public void inject(PictureExternalPreviewNewActivity activity) {
-      injectPictureExternalPreviewNewActivity(activity);
-    }
-
-    private PictureExternalPreviewNewActivity injectPictureExternalPreviewNewActivity(
-        PictureExternalPreviewNewActivity instance) {
-      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      // The presenter field is set after the Android injector, matching the order used by every
-      // other presenter-backed subcomponent here.
-      PictureExternalPreviewNewActivity_MembersInjector.injectMPresenter(instance, pictureExternalPreviewPresenter());
-      return instance;
-    }
-  }
-
-  private static final class PictureExternalPreviewNewActivitySubcomponentFactory implements ActivityModule_PictureExternalPreviewNew.PictureExternalPreviewNewActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    private PictureExternalPreviewNewActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public ActivityModule_PictureExternalPreviewNew.PictureExternalPreviewNewActivitySubcomponent create(
-        PictureExternalPreviewNewActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new PictureExternalPreviewNewActivitySubcomponentImpl(appComponentImpl, activity);
-    }
-  }
 
   /**
    * Keeps the PersonalInfoActivity from creation so personalPresenter can bind PersonalPresenter

@@ -651,35 +651,5 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Injection for MomentsActivity. The activity captured at creation is the view handed to its
-   * presenter.
-   */
-  private static final class MomentsActivitySubcomponentImpl
-          implements ActivityModule_Moments.MomentsActivitySubcomponent {
-    private final MomentsActivitySubcomponentImpl momentsActivitySubcomponentImpl = this;
-
-    private final AppComponentImpl appComponentImpl;
-    private final MomentsActivity activity;
-
-    private MomentsActivitySubcomponentImpl(
-            AppComponentImpl appComponentImpl, MomentsActivity momentsActivity) {
-      this.appComponentImpl = appComponentImpl;
-      this.activity = momentsActivity;
-    }
-
-    /**
-     * Builds a new presenter on each call from the stored activity and the app-level API service.
-     */
-    private MomentsPresenter momentsPresenter() {
-      return new MomentsPresenter(
-              activity, appComponentImpl.provideApiServiceProvider.get());
-    }
-
-    @Override
-    public void inject(MomentsActivity activity) {
-      injectMomentsActivity(activity);
-    }
-  }
 
 }

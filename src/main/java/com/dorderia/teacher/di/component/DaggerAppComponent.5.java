@@ -407,57 +407,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Subcomponent for HomeTwoFragment, which is injected with a HomePresenter.
-   */
-  private static final class HomeTwoFragmentSubcomponentImpl implements FragmentModule_Home.HomeTwoFragmentSubcomponent {
-    private final HomeTwoFragmentSubcomponentImpl homeTwoFragmentSubcomponentImpl = this;
-    private final AppComponentImpl appComponentImpl;
-    private final HomeTwoFragment fragment;
 
-    /**
-     * Builds a new HomePresenter around the stored fragment each time it is called.
-     */
-    private HomePresenter homePresenter() {
-      return new HomePresenter(fragment, appComponentImpl.provideApiServiceProvider.get());
-    }
-
-    private HomeTwoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
-        HomeTwoFragment fragment) {
-      this.appComponentImpl = appComponentImpl;
-      this.fragment = fragment;
-
-    }
-
-    @Override
-    public void inject(HomeTwoFragment fragment) {
-      injectHomeTwoFragment(fragment);
-    }
-
-    /**
-     * Uses the fragment members injector for the Android injector, then sets the HomePresenter.
-     */
-    private HomeTwoFragment injectHomeTwoFragment(HomeTwoFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      HomeTwoFragment_MembersInjector.injectMPresenter(instance, homePresenter());
-      return instance;
-    }
-  }
-
-  private static final class HomeTwoFragmentSubcomponentFactory implements FragmentModule_Home.HomeTwoFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    private HomeTwoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public FragmentModule_Home.HomeTwoFragmentSubcomponent create(HomeTwoFragment fragment) {
-      // Fails fast on a null fragment.
-      Preconditions.checkNotNull(fragment);
-      return new HomeTwoFragmentSubcomponentImpl(appComponentImpl, fragment);
-    }
-  }
 
   /**
    * Subcomponent for FitStudentsActivity. It holds the activity for FitStudentsPresenter in the

@@ -3,24 +3,54 @@ package com.dorderia.teacher.di.component;
 import android.app.Application;
 import com.dorderia.frame.activity.DaggerActivity_MembersInjector;
 import com.dorderia.frame.fragment.BaseFragment;
+import com.dorderia.frame.fragment.DaggerFragment_MembersInjector;
 import com.dorderia.teacher.base.TeacherApplication;
 import com.dorderia.teacher.di.module.ActivityModule_Login;
 import com.dorderia.teacher.di.module.ActivityModule_Main;
+import com.dorderia.teacher.di.module.ActivityModule_MomentChildSkills;
+import com.dorderia.teacher.di.module.ActivityModule_MomentContainerActivity;
+import com.dorderia.teacher.di.module.ActivityModule_MomentMsg;
+import com.dorderia.teacher.di.module.ActivityModule_Moments;
+import com.dorderia.teacher.di.module.ActivityModule_PictureExternalPreviewNew;
 import com.dorderia.teacher.di.module.ActivityModule_ProtoShowActivity;
+import com.dorderia.teacher.di.module.ActivityModule_VideoPlayNew;
 import com.dorderia.teacher.di.module.FragmentModule_Base;
+import com.dorderia.teacher.di.module.FragmentModule_Home;
+import com.dorderia.teacher.di.module.FragmentModule_MomentFragment;
 import com.dorderia.teacher.di.module.HttpModule;
 import com.dorderia.teacher.di.module.HttpModule_ProvideApiServiceFactory;
 import com.dorderia.teacher.di.module.HttpModule_ProvideClientFactory;
 import com.dorderia.teacher.di.module.HttpModule_ProvideHttpLoggingInterceptorFactory;
 import com.dorderia.teacher.di.module.HttpModule_ProvideRetrofitFactory;
 import com.dorderia.teacher.http.ApiService;
+import com.dorderia.teacher.ui.home.HomePresenter;
+import com.dorderia.teacher.ui.home.HomeTwoFragment;
+import com.dorderia.teacher.ui.home.HomeTwoFragment_MembersInjector;
+import com.dorderia.teacher.ui.home.MomentMsgActivity;
+import com.dorderia.teacher.ui.home.MomentMsgActivity_MembersInjector;
+import com.dorderia.teacher.ui.home.MomentMsgPresenter;
 import com.dorderia.teacher.ui.main.MainActivity;
 import com.dorderia.teacher.ui.main.MainActivity_MembersInjector;
 import com.dorderia.teacher.ui.main.MainPresenter;
+import com.dorderia.teacher.ui.moment.MomentChildSkillsActivity;
+import com.dorderia.teacher.ui.moment.MomentChildSkillsPresenter;
+import com.dorderia.teacher.ui.moment.MomentContainerActivity;
+import com.dorderia.teacher.ui.moment.MomentFragment;
+import com.dorderia.teacher.ui.moment.MomentFragment_MembersInjector;
+import com.dorderia.teacher.ui.moment.MomentPresenter;
+import com.dorderia.teacher.ui.moment.MomentsActivity;
+import com.dorderia.teacher.ui.moment.MomentsActivity_MembersInjector;
+import com.dorderia.teacher.ui.moment.MomentsPresenter;
 import com.dorderia.teacher.ui.user.LoginActivity;
 import com.dorderia.teacher.ui.user.LoginActivity_MembersInjector;
 import com.dorderia.teacher.ui.user.LoginPresenter;
 import com.dorderia.teacher.ui.user.ProtoShowActivity;
+import com.dorderia.teacher.ui.video.PictureExternalPreviewNewActivity;
+import com.dorderia.teacher.ui.video.PictureExternalPreviewNewActivity_MembersInjector;
+import com.dorderia.teacher.ui.video.PictureExternalPreviewPresenter;
+import com.dorderia.teacher.ui.video.PictureVideoPlayPresenter;
+import com.dorderia.teacher.ui.video.VideoPlayActivity;
+import com.dorderia.teacher.ui.video.VideoPlayActivity_MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -271,6 +301,481 @@ public final class DaggerAppComponent {
     }
   }
 
+
+  /**
+   * Per-activity graph for VideoPlayActivity. It keeps the parent so app-level bindings (the API
+   * service and the dispatching Android injector) resolve through it. It keeps the activity so
+   * each presenter it builds is bound to that screen.
+   */
+  private static final class VideoPlayActivitySubcomponentImpl implements ActivityModule_VideoPlayNew.VideoPlayActivitySubcomponent {
+    private final VideoPlayActivitySubcomponentImpl videoPlayActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final VideoPlayActivity videoPlayActivity;
+
+    private VideoPlayActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        VideoPlayActivity videoPlayActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.videoPlayActivity = videoPlayActivityParam;
+    }
+
+    private PictureVideoPlayPresenter pictureVideoPlayPresenter() {
+      // The presenter is bound to the activity captured when the factory created this
+      // subcomponent, not to the instance later passed to inject. Call inject with that same
+      // activity, or the presenter will hold a different activity than the one it is set on. Each
+      // call builds a new presenter and calls get() on the parent's API service provider again, so
+      // injecting twice replaces the first presenter.
+      return new PictureVideoPlayPresenter(videoPlayActivity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(VideoPlayActivity activity) {
+      injectVideoPlayActivity(activity);
+    }
+
+    private VideoPlayActivity injectVideoPlayActivity(VideoPlayActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The presenter is set after the base-class injector, on the same instance that is returned.
+      // It comes from pictureVideoPlayPresenter(), so it wraps the activity given to the factory.
+      VideoPlayActivity_MembersInjector.injectMPresenter(instance, pictureVideoPlayPresenter());
+      return instance;
+    }
+  }
+
+
+  /**
+   * Holds only the parent reference and no per-launch state, so one factory can create a
+   * subcomponent for every VideoPlayActivity launch.
+   */
+  private static final class VideoPlayActivitySubcomponentFactory implements ActivityModule_VideoPlayNew.VideoPlayActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private VideoPlayActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_VideoPlayNew.VideoPlayActivitySubcomponent create(
+        VideoPlayActivity activity) {
+      // A null activity fails here with NullPointerException. The subcomponent therefore never
+      // holds a null activity, and the presenters it builds always get a non-null view.
+      Preconditions.checkNotNull(activity);
+      return new VideoPlayActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Mirrors the class list subcomponent. The presenter type is PictureExternalPreviewPresenter,
+   * not a class named after the New activity.
+   */
+  private static final class PictureExternalPreviewNewActivitySubcomponentImpl implements ActivityModule_PictureExternalPreviewNew.PictureExternalPreviewNewActivitySubcomponent {
+    private final PictureExternalPreviewNewActivitySubcomponentImpl pictureExternalPreviewNewActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PictureExternalPreviewNewActivity activity;
+
+    private PictureExternalPreviewNewActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PictureExternalPreviewNewActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+    }
+
+    private PictureExternalPreviewPresenter pictureExternalPreviewPresenter() {
+      return new PictureExternalPreviewPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(PictureExternalPreviewNewActivity activity) {
+      injectPictureExternalPreviewNewActivity(activity);
+    }
+
+    private PictureExternalPreviewNewActivity injectPictureExternalPreviewNewActivity(
+        PictureExternalPreviewNewActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The presenter field is set after the Android injector, matching the order used by every
+      // other presenter-backed subcomponent here.
+      PictureExternalPreviewNewActivity_MembersInjector.injectMPresenter(instance, pictureExternalPreviewPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class PictureExternalPreviewNewActivitySubcomponentFactory implements ActivityModule_PictureExternalPreviewNew.PictureExternalPreviewNewActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PictureExternalPreviewNewActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_PictureExternalPreviewNew.PictureExternalPreviewNewActivitySubcomponent create(
+        PictureExternalPreviewNewActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new PictureExternalPreviewNewActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Injection for MomentsActivity. The activity captured at creation is the view handed to its
+   * presenter.
+   */
+  private static final class MomentsActivitySubcomponentImpl
+          implements ActivityModule_Moments.MomentsActivitySubcomponent {
+    private final MomentsActivitySubcomponentImpl momentsActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+    private final MomentsActivity activity;
+
+    private MomentsActivitySubcomponentImpl(
+            AppComponentImpl appComponentImpl, MomentsActivity momentsActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = momentsActivity;
+    }
+
+    /**
+     * Builds a new presenter on each call from the stored activity and the app-level API service.
+     */
+    private MomentsPresenter momentsPresenter() {
+      return new MomentsPresenter(
+              activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    /**
+     * The base class field comes before the presenter, so the base class's injection is in place
+     * before the subclass member is set.
+     */
+    private MomentsActivity injectMomentsActivity(MomentsActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MomentsActivity_MembersInjector.injectMPresenter(instance, momentsPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(MomentsActivity activity) {
+      injectMomentsActivity(activity);
+    }
+  }
+
+
+  /**
+   * Holds only the app component, so it can be shared; every create call yields a fresh
+   * subcomponent bound to one activity.
+   */
+  private static final class MomentsActivitySubcomponentFactory
+      implements ActivityModule_Moments.MomentsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MomentsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Throws NullPointerException on a null activity, so a subcomponent is never built around a
+     * missing screen.
+     */
+    @Override
+    public ActivityModule_Moments.MomentsActivitySubcomponent create(
+        MomentsActivity momentsActivity) {
+      Preconditions.checkNotNull(momentsActivity);
+      return new MomentsActivitySubcomponentImpl(appComponentImpl, momentsActivity);
+    }
+  }
+
+
+  /**
+   * Binds one MomentMsgActivity. Its presenter takes the activity from create and the API service
+   * from the app component.
+   */
+  private static final class MomentMsgActivitySubcomponentImpl
+      implements ActivityModule_MomentMsg.MomentMsgActivitySubcomponent {
+    private final MomentMsgActivitySubcomponentImpl momentMsgActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MomentMsgActivity arg0;
+
+    private MomentMsgActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl, MomentMsgActivity momentMsgActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = momentMsgActivity;
+    }
+
+    /**
+     * Each call makes a new MomentMsgPresenter; nothing is shared between injections.
+     */
+    private MomentMsgPresenter momentMsgPresenter() {
+      return new MomentMsgPresenter(
+          arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(MomentMsgActivity momentMsgActivity) {
+      injectMomentMsgActivity(momentMsgActivity);
+    }
+
+    /**
+     * Base injector first, then the presenter.
+     */
+    private MomentMsgActivity injectMomentMsgActivity(MomentMsgActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MomentMsgActivity_MembersInjector.injectMPresenter(instance, momentMsgPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class MomentMsgActivitySubcomponentFactory
+      implements ActivityModule_MomentMsg.MomentMsgActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MomentMsgActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_MomentMsg.MomentMsgActivitySubcomponent create(
+        MomentMsgActivity momentMsgActivity) {
+      // NullPointerException on null, so arg0 is never null.
+      Preconditions.checkNotNull(momentMsgActivity);
+      return new MomentMsgActivitySubcomponentImpl(appComponentImpl, momentMsgActivity);
+    }
+  }
+
+
+  /**
+   * Fragment subcomponent for MomentFragment. The base field is set through the fragment members
+   * injector.
+   */
+  private static final class MomentFragmentSubcomponentImpl
+      implements FragmentModule_MomentFragment.MomentFragmentSubcomponent {
+    private final MomentFragmentSubcomponentImpl momentFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MomentFragment arg0;
+
+    private MomentFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl, MomentFragment momentFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = momentFragment;
+    }
+
+    /**
+     * Builds a new MomentPresenter around arg0 on each call.
+     */
+    private MomentPresenter momentPresenter() {
+      return new MomentPresenter(
+          arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(MomentFragment momentFragment) {
+      injectMomentFragment(momentFragment);
+    }
+
+    /**
+     * Base injector first, then the presenter tied to the fragment from create.
+     */
+    private MomentFragment injectMomentFragment(MomentFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MomentFragment_MembersInjector.injectMPresenter(instance, momentPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class MomentFragmentSubcomponentFactory
+      implements FragmentModule_MomentFragment.MomentFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MomentFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_MomentFragment.MomentFragmentSubcomponent create(
+        MomentFragment momentFragment) {
+      // Rejects a null fragment before building anything.
+      Preconditions.checkNotNull(momentFragment);
+      return new MomentFragmentSubcomponentImpl(appComponentImpl, momentFragment);
+    }
+  }
+
+
+  /**
+   * Container screen that receives only the inherited android injector. It gets no presenter, so
+   * its activity is not stored.
+   */
+  private static final class MomentContainerActivitySubcomponentImpl
+      implements ActivityModule_MomentContainerActivity.MomentContainerActivitySubcomponent {
+    private final MomentContainerActivitySubcomponentImpl momentContainerActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private MomentContainerActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl, MomentContainerActivity momentContainerActivity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MomentContainerActivity momentContainerActivity) {
+      injectMomentContainerActivity(momentContainerActivity);
+    }
+
+    /**
+     * Only the base field is set; the container's own fields are left as they are.
+     */
+    private MomentContainerActivity injectMomentContainerActivity(
+        MomentContainerActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+
+  private static final class MomentContainerActivitySubcomponentFactory
+      implements ActivityModule_MomentContainerActivity.MomentContainerActivitySubcomponent
+          .Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MomentContainerActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_MomentContainerActivity.MomentContainerActivitySubcomponent create(
+        MomentContainerActivity momentContainerActivity) {
+      // NullPointerException on null input.
+      Preconditions.checkNotNull(momentContainerActivity);
+      return new MomentContainerActivitySubcomponentImpl(appComponentImpl, momentContainerActivity);
+    }
+  }
+
+
+  /**
+   * Binds one MomentChildSkillsActivity to a presenter built from that activity and the app-wide
+   * API service.
+   */
+  private static final class MomentChildSkillsActivitySubcomponentImpl
+      implements ActivityModule_MomentChildSkills.MomentChildSkillsActivitySubcomponent {
+    private final MomentChildSkillsActivitySubcomponentImpl momentChildSkillsActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MomentChildSkillsActivity arg0;
+
+    private MomentChildSkillsActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl, MomentChildSkillsActivity momentChildSkillsActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = momentChildSkillsActivity;
+    }
+
+    /**
+     * Not cached; every call returns a separate presenter holding arg0.
+     */
+    private MomentChildSkillsPresenter momentChildSkillsPresenter() {
+      return new MomentChildSkillsPresenter(
+          arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(MomentChildSkillsActivity momentChildSkillsActivity) {
+      injectMomentChildSkillsActivity(momentChildSkillsActivity);
+    }
+
+    /**
+     * Base injector before the presenter, matching the other screens.
+     */
+    private MomentChildSkillsActivity injectMomentChildSkillsActivity(
+        MomentChildSkillsActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MomentChildSkillsActivity_MembersInjector.injectMPresenter(instance, momentChildSkillsPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class MomentChildSkillsActivitySubcomponentFactory
+      implements ActivityModule_MomentChildSkills.MomentChildSkillsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MomentChildSkillsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_MomentChildSkills.MomentChildSkillsActivitySubcomponent create(
+        MomentChildSkillsActivity momentChildSkillsActivity) {
+      // Throws NullPointerException on a null activity.
+      Preconditions.checkNotNull(momentChildSkillsActivity);
+      return new MomentChildSkillsActivitySubcomponentImpl(appComponentImpl, momentChildSkillsActivity);
+    }
+  }
+
+
+  /**
+   * Subcomponent for HomeTwoFragment, which is injected with a HomePresenter.
+   */
+  private static final class HomeTwoFragmentSubcomponentImpl implements FragmentModule_Home.HomeTwoFragmentSubcomponent {
+    private final HomeTwoFragmentSubcomponentImpl homeTwoFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final HomeTwoFragment fragment;
+
+    /**
+     * Builds a new HomePresenter around the stored fragment each time it is called.
+     */
+    private HomePresenter homePresenter() {
+      return new HomePresenter(fragment, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private HomeTwoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        HomeTwoFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.fragment = fragment;
+
+    }
+
+    @Override
+    public void inject(HomeTwoFragment fragment) {
+      injectHomeTwoFragment(fragment);
+    }
+
+    /**
+     * Uses the fragment members injector for the Android injector, then sets the HomePresenter.
+     */
+    private HomeTwoFragment injectHomeTwoFragment(HomeTwoFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      HomeTwoFragment_MembersInjector.injectMPresenter(instance, homePresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class HomeTwoFragmentSubcomponentFactory implements FragmentModule_Home.HomeTwoFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HomeTwoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_Home.HomeTwoFragmentSubcomponent create(HomeTwoFragment fragment) {
+      // Fails fast on a null fragment.
+      Preconditions.checkNotNull(fragment);
+      return new HomeTwoFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
   private static final class AppComponentImpl implements AppComponent {
 
     /**
@@ -326,6 +831,54 @@ public final class DaggerAppComponent {
         @Override
         public FragmentModule_Base.BaseFragmentSubcomponent.Factory get() {
           return new BaseFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.videoPlayActivitySubcomponentFactoryProvider = new Provider<ActivityModule_VideoPlayNew.VideoPlayActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_VideoPlayNew.VideoPlayActivitySubcomponent.Factory get() {
+          return new VideoPlayActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.pictureExternalPreviewNewActivitySubcomponentFactoryProvider = new Provider<ActivityModule_PictureExternalPreviewNew.PictureExternalPreviewNewActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_PictureExternalPreviewNew.PictureExternalPreviewNewActivitySubcomponent.Factory get() {
+          return new PictureExternalPreviewNewActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.momentsActivitySubcomponentFactoryProvider = new Provider<ActivityModule_Moments.MomentsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_Moments.MomentsActivitySubcomponent.Factory get() {
+          return new MomentsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.momentMsgActivitySubcomponentFactoryProvider = new Provider<ActivityModule_MomentMsg.MomentMsgActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_MomentMsg.MomentMsgActivitySubcomponent.Factory get() {
+          return new MomentMsgActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.momentFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_MomentFragment.MomentFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_MomentFragment.MomentFragmentSubcomponent.Factory get() {
+          return new MomentFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.momentContainerActivitySubcomponentFactoryProvider = new Provider<ActivityModule_MomentContainerActivity.MomentContainerActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_MomentContainerActivity.MomentContainerActivitySubcomponent.Factory get() {
+          return new MomentContainerActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.momentChildSkillsActivitySubcomponentFactoryProvider = new Provider<ActivityModule_MomentChildSkills.MomentChildSkillsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_MomentChildSkills.MomentChildSkillsActivitySubcomponent.Factory get() {
+          return new MomentChildSkillsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.homeTwoFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_Home.HomeTwoFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_Home.HomeTwoFragmentSubcomponent.Factory get() {
+          return new HomeTwoFragmentSubcomponentFactory(appComponentImpl);
         }
       };
       // FragmentModule_Home provides HomeTwoFragmentSubcomponent. Search for HomeTwo, not Home, to
@@ -420,7 +973,7 @@ public final class DaggerAppComponent {
       // being usable as an AndroidInjector.Factory. The map reads the provider fields at the
       // moment it is built, so every field must already be assigned. One left unassigned by
       // initialize would be stored as null and only fail when that class is injected.
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(4).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(ProtoShowActivity.class, ((Provider) protoShowActivitySubcomponentFactoryProvider)).put(BaseFragment.class, ((Provider) baseFragmentSubcomponentFactoryProvider)).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(12).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(ProtoShowActivity.class, ((Provider) protoShowActivitySubcomponentFactoryProvider)).put(BaseFragment.class, ((Provider) baseFragmentSubcomponentFactoryProvider)).put(VideoPlayActivity.class, ((Provider) videoPlayActivitySubcomponentFactoryProvider)).put(PictureExternalPreviewNewActivity.class, ((Provider) pictureExternalPreviewNewActivitySubcomponentFactoryProvider)).put(MomentsActivity.class, ((Provider) momentsActivitySubcomponentFactoryProvider)).put(MomentMsgActivity.class, ((Provider) momentMsgActivitySubcomponentFactoryProvider)).put(MomentFragment.class, ((Provider) momentFragmentSubcomponentFactoryProvider)).put(MomentContainerActivity.class, ((Provider) momentContainerActivitySubcomponentFactoryProvider)).put(MomentChildSkillsActivity.class, ((Provider) momentChildSkillsActivitySubcomponentFactoryProvider)).put(HomeTwoFragment.class, ((Provider) homeTwoFragmentSubcomponentFactoryProvider)).build();
     }
 
     /**
@@ -442,5 +995,21 @@ public final class DaggerAppComponent {
     private Provider<FragmentModule_Base.BaseFragmentSubcomponent.Factory> baseFragmentSubcomponentFactoryProvider;
 
     private Provider<ActivityModule_Main.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_VideoPlayNew.VideoPlayActivitySubcomponent.Factory> videoPlayActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_PictureExternalPreviewNew.PictureExternalPreviewNewActivitySubcomponent.Factory> pictureExternalPreviewNewActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_Moments.MomentsActivitySubcomponent.Factory> momentsActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_MomentMsg.MomentMsgActivitySubcomponent.Factory> momentMsgActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_MomentFragment.MomentFragmentSubcomponent.Factory> momentFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_MomentContainerActivity.MomentContainerActivitySubcomponent.Factory> momentContainerActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_MomentChildSkills.MomentChildSkillsActivitySubcomponent.Factory> momentChildSkillsActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_Home.HomeTwoFragmentSubcomponent.Factory> homeTwoFragmentSubcomponentFactoryProvider;
   }
 }

@@ -15,7 +15,7 @@ import com.dorderia.frame.di.scope.ActivityScope;
 //~ import com.dorderia.teacher.ui.dailylife.DailyLifeAddActivity;
 //~ import com.dorderia.teacher.ui.dailylife.DailyLifeSelectClassListActivity;
 //~ import com.dorderia.teacher.ui.dailylife.DailyLifesActivity;
-//~ import com.dorderia.teacher.ui.home.MomentMsgActivity;
+import com.dorderia.teacher.ui.home.MomentMsgActivity;
 //~ import com.dorderia.teacher.ui.im.AudioPlayerActivity;
 //~ import com.dorderia.teacher.ui.im.NotifyMsgDetailActivity;
 //~ import com.dorderia.teacher.ui.im.TextEditActivity;
@@ -26,12 +26,12 @@ import com.dorderia.teacher.ui.main.MainActivity;
 //~ import com.dorderia.teacher.ui.moment.AbilityEvaluateActivity;
 //~ import com.dorderia.teacher.ui.moment.AbilitySoresActivity;
 //~ import com.dorderia.teacher.ui.moment.MomentAddActivity;
-//~ import com.dorderia.teacher.ui.moment.MomentChildSkillsActivity;
-//~ import com.dorderia.teacher.ui.moment.MomentContainerActivity;
+import com.dorderia.teacher.ui.moment.MomentChildSkillsActivity;
+import com.dorderia.teacher.ui.moment.MomentContainerActivity;
 //~ import com.dorderia.teacher.ui.moment.MomentNotesActivity;
 //~ import com.dorderia.teacher.ui.moment.MomentSkillDetailActivity;
 //~ import com.dorderia.teacher.ui.moment.MomentUploadActivity;
-//~ import com.dorderia.teacher.ui.moment.MomentsActivity;
+import com.dorderia.teacher.ui.moment.MomentsActivity;
 //~ import com.dorderia.teacher.ui.moment.NoteEditActivity;
 //~ import com.dorderia.teacher.ui.moment.SearchFilterActivity;
 //~ import com.dorderia.teacher.ui.moment.SelectAbilityListActivity;
@@ -62,8 +62,8 @@ import com.dorderia.teacher.ui.main.MainActivity;
 //~ import com.dorderia.teacher.ui.teachertrain.TeacherTrainsActivity;
 import com.dorderia.teacher.ui.user.LoginActivity;
 import com.dorderia.teacher.ui.user.ProtoShowActivity;
-//~ import com.dorderia.teacher.ui.video.PictureExternalPreviewNewActivity;
-//~ import com.dorderia.teacher.ui.video.VideoPlayActivity;
+import com.dorderia.teacher.ui.video.PictureExternalPreviewNewActivity;
+import com.dorderia.teacher.ui.video.VideoPlayActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -108,9 +108,9 @@ public abstract class ActivityModule {
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
 //~     abstract DailyLifeAddActivity dailyLifeAdd();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract MomentsActivity moments();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract MomentsActivity moments();
 
 //~     @ActivityScope
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
@@ -159,17 +159,17 @@ public abstract class ActivityModule {
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
 //~     abstract FileReaderActivity fileReaderActivity();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract PictureExternalPreviewNewActivity pictureExternalPreviewNew();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract PictureExternalPreviewNewActivity pictureExternalPreviewNew();
 
-//~     /**
-//~      * The module takes the method name, not the class: videoPlayNew() gives
-//~      * ActivityModule_VideoPlayNew for VideoPlayActivity.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract VideoPlayActivity videoPlayNew();
+    /**
+     * The module takes the method name, not the class: videoPlayNew() gives
+     * ActivityModule_VideoPlayNew for VideoPlayActivity.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract VideoPlayActivity videoPlayNew();
 
 //~     @ActivityScope
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
@@ -202,9 +202,9 @@ public abstract class ActivityModule {
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
 //~     abstract LearnSelectClassListActivity learnSelectClassList();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract MomentChildSkillsActivity momentChildSkills();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract MomentChildSkillsActivity momentChildSkills();
 
 //~     /**
 //~      * Pairs with ActivityModule_MomentSkillDetai, spelled exactly as this method name.
@@ -248,9 +248,9 @@ public abstract class ActivityModule {
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
 //~     abstract MomentUploadActivity momentUploadActivity();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract MomentContainerActivity momentContainerActivity();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract MomentContainerActivity momentContainerActivity();
 
 //~     @ActivityScope
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
@@ -299,9 +299,9 @@ public abstract class ActivityModule {
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
 //~     abstract NotifyMsgDetailActivity notifyMsgDetail();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract MomentMsgActivity momentMsg();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract MomentMsgActivity momentMsg();
 
 //~     @ActivityScope
 //~     @ContributesAndroidInjector(modules = BaseModule.class)

@@ -7,12 +7,12 @@ import com.dorderia.frame.fragment.BaseFragment;
 //~ import com.dorderia.teacher.ui.course.CourseListFragment;
 //~ import com.dorderia.teacher.ui.course.LessonPlanListFragment;
 //~ import com.dorderia.teacher.ui.fragment.city.CityFragment;
-//~ import com.dorderia.teacher.ui.home.HomeTwoFragment;
+import com.dorderia.teacher.ui.home.HomeTwoFragment;
 //~ import com.dorderia.teacher.ui.im.ConversationFragment;
 //~ import com.dorderia.teacher.ui.im.MessageContainerFragment;
 //~ import com.dorderia.teacher.ui.im.MessageWebFragment;
 //~ import com.dorderia.teacher.ui.im.NotifyListFragment;
-//~ import com.dorderia.teacher.ui.moment.MomentFragment;
+import com.dorderia.teacher.ui.moment.MomentFragment;
 //~ import com.dorderia.teacher.ui.moment.MomentPeriodFragment;
 //~ import com.dorderia.teacher.ui.personal.MyFragment;
 
@@ -51,9 +51,9 @@ public abstract class FragmentModule {
 //~     @ContributesAndroidInjector
 //~     abstract CourseListFragment courseList();
 
-//~     @FragmentScope
-//~     @ContributesAndroidInjector
-//~     abstract HomeTwoFragment home();
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract HomeTwoFragment home();
 
 //~     @FragmentScope
 //~     @ContributesAndroidInjector
@@ -67,9 +67,9 @@ public abstract class FragmentModule {
 //~     @ContributesAndroidInjector
 //~     abstract MessageWebFragment messageWebFragment();
 
-//~     @FragmentScope
-//~     @ContributesAndroidInjector
-//~     abstract MomentFragment momentFragment();
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract MomentFragment momentFragment();
 
 //~     @FragmentScope
 //~     @ContributesAndroidInjector

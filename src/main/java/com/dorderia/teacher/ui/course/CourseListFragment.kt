@@ -25,12 +25,12 @@ import com.dorderia.teacher.bean.GetPageListLessonPlanDetail
 import com.dorderia.teacher.ui.course.adapter.CourseClassTypeAdapter
 import com.dorderia.teacher.ui.course.adapter.CourseLessonsAdapter
 import com.dorderia.teacher.ui.course.adapter.GetPageListLessonPlanAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshFooter
-import com.scwang.smartrefresh.layout.api.RefreshHeader
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 import javax.inject.Inject
 

@@ -22,9 +22,9 @@ import com.dorderia.teacher.bean.DailyLifeBean
 import com.dorderia.teacher.ui.moment.SelectStudentsActivity
 import com.dorderia.teacher.widget.manager.ScrollSpeedLinearLayoutManger
 import com.github.zawadz88.materialpopupmenu.popupMenu
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.tencent.qcloud.tim.uikit.component.dialog.TUIKitDialog
 import java.util.Date
 import javax.inject.Inject

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.dorderia.teacher.R;
 import com.dorderia.teacher.widget.banner.Banner;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Nine views route clicks to the single onHomeClick(View). The handler must tell them apart by the

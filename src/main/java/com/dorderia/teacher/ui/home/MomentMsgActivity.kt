@@ -21,10 +21,10 @@ import com.dorderia.teacher.bean.MomentNotifyCountBean
 import com.dorderia.teacher.bean.MomentNotifyItem
 import com.dorderia.teacher.ui.moment.MomentsActivity
 import com.dorderia.teacher.widget.dialog.CommonViewDialog
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 import javax.inject.Inject
 

@@ -16,11 +16,11 @@ import com.dorderia.teacher.bean.PublicNotify
 import com.dorderia.teacher.ui.personal.NotifyManageContract
 import com.dorderia.teacher.ui.personal.NotifyManageReadMsgActivity
 import com.dorderia.teacher.ui.personal.adapter.NotifyManageAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshFooter
-import com.scwang.smartrefresh.layout.api.RefreshHeader
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 import java.util.ArrayList
 

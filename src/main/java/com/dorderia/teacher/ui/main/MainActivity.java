@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorderia.frame.activity.ActivityConfig;
 import com.dorderia.frame.activity.DaggerActivity;
 import com.dorderia.teacher.R;
+import com.dorderia.teacher.ui.home.HomeTwoFragment;
 import com.dorderia.teacher.bean.AppUpdateBean;
 
 import javax.inject.Inject;
@@ -87,6 +88,9 @@ public class MainActivity extends DaggerActivity implements MainContract.View {
      * The fragment of a tab; a tab whose fragment is not in the app yet shows an empty container.
      */
     private Fragment createTab(int index) {
+        if (index == 0) {
+            return new HomeTwoFragment();
+        }
         return null;
     }
 

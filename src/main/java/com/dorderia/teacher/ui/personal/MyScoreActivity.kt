@@ -16,9 +16,9 @@ import com.dorderia.teacher.bean.IntegralLog
 import com.dorderia.teacher.bean.ScoreInfo
 import com.dorderia.teacher.ui.home.BannerWebActivity
 import com.dorderia.teacher.ui.personal.points.PointsMallActivity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import javax.inject.Inject
 
 /**

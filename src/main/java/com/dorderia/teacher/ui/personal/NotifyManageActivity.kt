@@ -18,9 +18,9 @@ import com.dorderia.teacher.R
 import com.dorderia.teacher.bean.NotifyMsgBean
 import com.dorderia.teacher.ui.im.NotifyMsgDetailActivity
 import com.dorderia.teacher.ui.personal.adapter.NotifyManageAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 import java.io.Serializable
 

@@ -13,9 +13,9 @@ import com.dorderia.frame.activity.ActivityConfig
 import com.dorderia.frame.activity.DaggerActivity
 import com.dorderia.teacher.R
 import com.dorderia.teacher.bean.ReadMsgUserBean
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import javax.inject.Inject
 
 class NotifyManageReadMsgActivity : DaggerActivity(), NotifyManageReadMsgContract.View {

@@ -14,9 +14,9 @@ import com.dorderia.teacher.R
 import com.dorderia.teacher.bean.CourseBean
 import com.dorderia.teacher.ui.course.CoursesCommonAdapter
 import com.dorderia.teacher.widget.manager.ScrollSpeedLinearLayoutManger
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
 
 import javax.inject.Inject
 

@@ -20,9 +20,9 @@ import com.dorderia.teacher.bean.ClassBean
 import com.dorderia.teacher.bean.fitnees.FitnessChildBean
 import com.dorderia.teacher.ui.dailylife.DailyLifeSelectClassListActivity
 import com.dorderia.teacher.ui.support.adapter.FitStudentAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 import javax.inject.Inject
 
