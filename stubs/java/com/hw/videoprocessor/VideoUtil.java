@@ -1,0 +1,25 @@
+/*
+ * Stand-in for VideoProcessor (com.hw.videoprocessor, not served): finding a track in a media file.
+ */
+package com.hw.videoprocessor;
+
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+
+public class VideoUtil {
+
+    /**
+     * The index of the extractor's first audio track (audio true) or video track (audio false), or
+     * -1 if it has none.
+     */
+    public static int selectTrack(MediaExtractor extractor, boolean audio) {
+        String prefix = audio ? "audio/" : "video/";
+        for (int i = 0; i < extractor.getTrackCount(); i++) {
+            String mime = extractor.getTrackFormat(i).getString(MediaFormat.KEY_MIME);
+            if (mime != null && mime.startsWith(prefix)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
