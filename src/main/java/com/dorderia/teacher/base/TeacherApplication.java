@@ -6,6 +6,10 @@ import android.content.Intent;
 import com.dorderia.frame.utils.SPUtils;
 import com.dorderia.frame.utils.Utils;
 import com.dorderia.teacher.R;
+import com.dorderia.teacher.utils.upload.UploadUtil;
+import com.youdao.sdk.ydtranslate.TranslateParameters;
+import com.youdao.sdk.ydtranslate.Translator;
+import com.zyq.easypermission.EasyPermission;
 import com.dorderia.teacher.di.component.DaggerAppComponent;
 import com.dorderia.teacher.ui.user.LoginActivity;
 import com.dorderia.teacher.utils.upload.NetConfig;
@@ -32,6 +36,10 @@ public class TeacherApplication extends DaggerApplication {
 
     private boolean sdkInitialized;
 
+    private static UploadUtil uploadUtil;
+
+    private Translator translator;
+
     public static TeacherApplication instance() {
         return sInstance;
     }
@@ -49,6 +57,7 @@ public class TeacherApplication extends DaggerApplication {
         sInstance = this;
         Utils.init(this);
         NetConfig.BASE_URL = System.getProperty(BASE_URL_PROPERTY, getString(R.string.base_url));
+        EasyPermission.init(this);
         super.onCreate();
     }
 
@@ -74,6 +83,35 @@ public class TeacherApplication extends DaggerApplication {
         }
         sdkInitialized = true;
         XGPushManager.registerPush(this);
+    }
+
+    /**
+     * The queue that uploads the moments the teacher publishes, one for the whole app.
+     */
+    public static UploadUtil getUploadUtil() {
+        if (uploadUtil == null) {
+            uploadUtil = new UploadUtil();
+        }
+        return uploadUtil;
+    }
+
+    /**
+     * Translates moment texts into the other of the app's two languages: English when the app
+     * is in Chinese, Chinese when it is in English.
+     */
+    public Translator getTranslator() {
+        if (translator == null) {
+            updateTranslator();
+        }
+        return translator;
+    }
+
+    /**
+     * Called after a language switch, so the target language follows the app's.
+     */
+    public void updateTranslator() {
+        String to = "en".equals(SPUtils.getInstance().getString("lang")) ? "zh-CHS" : "en";
+        translator = Translator.getInstance(new TranslateParameters.Builder().to(to).build());
     }
 
     /**
