@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 
 /**
@@ -29,6 +31,11 @@ public final class ActivityUtils {
 
     public static void startActivityForResult(Activity activity, Intent intent, int requestCode) {
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    @SuppressWarnings("deprecation")
+    public static void startActivityForResult(Fragment fragment, Intent intent, int requestCode) {
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     public static void finishActivity(Activity activity) {
