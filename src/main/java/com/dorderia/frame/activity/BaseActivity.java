@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.dorderia.frame.dialog.LoadingDialog;
 import com.dorderia.frame.mvp.BaseView;
+import com.dorderia.frame.mvp.StatusLayout;
 
 import butterknife.ButterKnife;
 
@@ -19,6 +20,8 @@ import butterknife.ButterKnife;
  * the content layout), binds the generated ButterKnife views, then hands over to init().
  */
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
+
+    private StatusLayout mStatusLayout;
 
     private LoadingDialog mLoadingDialog;
 
@@ -52,11 +55,24 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             }
             root.addView(toolbar);
             View content = inflater.inflate(config.getLayoutId(), root, false);
-            root.addView(content, new LinearLayout.LayoutParams(
+            mStatusLayout = new StatusLayout(this, content, new Runnable() {
+            @Override
+            public void run() {
+                onRetry();
+            }
+        });
+            root.addView(mStatusLayout, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
             setContentView(root);
         } else {
-            setContentView(config.getLayoutId());
+            View content = LayoutInflater.from(this).inflate(config.getLayoutId(), null);
+            mStatusLayout = new StatusLayout(this, content, new Runnable() {
+            @Override
+            public void run() {
+                onRetry();
+            }
+        });
+            setContentView(mStatusLayout);
         }
         ButterKnife.bind(this);
         init(savedInstanceState);
@@ -75,5 +91,35 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (mLoadingDialog != null) {
             mLoadingDialog.cancel();
         }
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void showContent() {
+        cancelLoadingDialog();
+        mStatusLayout.showContent();
+    }
+
+    @Override
+    public void showEmpty(String message) {
+        cancelLoadingDialog();
+        mStatusLayout.showMessage(message);
+    }
+
+    @Override
+    public void showError(String message) {
+        showEmpty(message);
+    }
+
+    /**
+     * Called when the empty or error message is tapped; screens that can reload override it.
+     */
+    @Override
+    public void onRetry() {
+        mStatusLayout.showContent();
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorderia.frame.dialog.LoadingDialog;
 import com.dorderia.frame.mvp.BaseView;
+import com.dorderia.frame.mvp.StatusLayout;
 
 import butterknife.ButterKnife;
 
@@ -23,6 +24,8 @@ import butterknife.ButterKnife;
 public abstract class BaseFragment extends Fragment implements BaseView {
 
     protected View mRootView;
+
+    private StatusLayout mStatusLayout;
 
     private LoadingDialog mLoadingDialog;
 
@@ -36,13 +39,19 @@ public abstract class BaseFragment extends Fragment implements BaseView {
                              @Nullable Bundle savedInstanceState) {
         FragmentConfig config = getConfig(new FragmentConfig());
         View content = inflater.inflate(config.getLayoutId(), container, false);
+        mStatusLayout = new StatusLayout(inflater.getContext(), content, new Runnable() {
+            @Override
+            public void run() {
+                onRetry();
+            }
+        });
         if (config.getToolBarLayoutId() == 0) {
-            mRootView = content;
+            mRootView = mStatusLayout;
         } else {
             LinearLayout root = new LinearLayout(inflater.getContext());
             root.setOrientation(LinearLayout.VERTICAL);
             root.addView(inflater.inflate(config.getToolBarLayoutId(), root, false));
-            root.addView(content, new LinearLayout.LayoutParams(
+            root.addView(mStatusLayout, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
             mRootView = root;
         }
@@ -74,5 +83,35 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         if (mLoadingDialog != null) {
             mLoadingDialog.cancel();
         }
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void showContent() {
+        cancelLoadingDialog();
+        mStatusLayout.showContent();
+    }
+
+    @Override
+    public void showEmpty(String message) {
+        cancelLoadingDialog();
+        mStatusLayout.showMessage(message);
+    }
+
+    @Override
+    public void showError(String message) {
+        showEmpty(message);
+    }
+
+    /**
+     * Called when the empty or error message is tapped; screens that can reload override it.
+     */
+    @Override
+    public void onRetry() {
+        mStatusLayout.showContent();
     }
 }

@@ -127,7 +127,7 @@ class MomentContainerActivity : DaggerActivity() {
         if (fragmentIndex == 0) {
             toolbar_right_btn.setVisibility(View.VISIBLE)
 
-            val moments = TeacherApplication.getUploadUtil().moments
+            val moments = TeacherApplication.getUploadUtil().getMoments()
             if(moments != null && moments.size > 0){
                 rl_upload_num.setVisibility(View.VISIBLE)
                 msg_total_unread.setVisibility(View.VISIBLE)

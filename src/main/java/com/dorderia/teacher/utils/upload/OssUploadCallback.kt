@@ -45,13 +45,13 @@ class OssUploadCallback(
             val extension: String = FileUtils.getFileExtension(url)
             MD5Util.md5(name)
             if (!extension.equals("png") && !extension.equals("jpg") && !extension.equals("jpeg") && !extension.equals("mp4")) {
-                if (util.uploadingMoment != null) {
-                    val moment: Moment = util.uploadingMoment!!
+                if (util.getUploadingMoment() != null) {
+                    val moment: Moment = util.getUploadingMoment()!!
                     if (moment.momentType != "video") {
-                        util.uploadingMoment
+                        util.getUploadingMoment()
                     }
                 } else {
-                    util.uploadingMoment
+                    util.getUploadingMoment()
                 }
             }
             

@@ -16,7 +16,7 @@ class StartCompressCallback(
     private val imageSelectList: ArrayList<LocalMedia>,
 ) : CompressCallback() {
     /**
-     * Finds the moment in util.moments by createTime and updates only the first match.
+     * Finds the moment in util.getMoments() by createTime and updates only the first match.
      */
     override fun onSuccess(path: String) {
         super.onSuccess(path)
@@ -25,7 +25,7 @@ class StartCompressCallback(
             return
         }
 
-        for (moment1 in util.moments) {
+        for (moment1 in util.getMoments()) {
             if (!moment1.createTime.equals(moment.createTime)) {
                 continue
             }
@@ -48,7 +48,7 @@ class StartCompressCallback(
         super.onFailed()
         
         // Clears the compressing flag on the matching moment so the queue can continue past it.
-        for (moment1 in util.moments) {
+        for (moment1 in util.getMoments()) {
             if (!moment1.createTime.equals(moment!!.createTime)) continue
             moment.setCompressing(false)
             if (!moment.isUpload) {

@@ -150,7 +150,7 @@ class UploadUtil {
                     // calls startUpload, which picks this moment again, finds retryCount >= 1 and
                     // drops it from the queue.
                     uploadingMoment!!.retryCount += 1
-                    uploadingMoment!!.uploadFailure = false
+                    uploadingMoment!!.isUploadFailure = false
                 }
                 EventBus.getDefault().post(UploadMomentEventBus(true))
                 LogUtils.a("******  start upload")
@@ -587,7 +587,7 @@ class UploadUtil {
                 override fun onSuccess(msg: String?, t: Boolean?) {
                     if (uploadingMoment != null) {
                         uploadingMoment!!.isUpload = false
-                        uploadingMoment!!.uploadFailure = false
+                        uploadingMoment!!.isUploadFailure = false
                         uploadingMoment!!.isPublicing = false
                         uploadingMoment!!.isPubliced = true
                         removeMoment(uploadingMoment!!)
@@ -602,7 +602,7 @@ class UploadUtil {
                 // stays queued with uploadFailure set, and the failure text is kept for display.
                 override fun onFailure(code: Int, msg: String?) {
                     if (uploadingMoment != null) {
-                        uploadingMoment!!.uploadFailure = true
+                        uploadingMoment!!.isUploadFailure = true
                         uploadingMoment!!.isUpload = false
                         uploadingMoment!!.uploadedAttachmentNum = 0
                         uploadingMoment!!.failedError = msg
@@ -637,7 +637,7 @@ class UploadUtil {
                 override fun onSuccess(msg: String?, t: Boolean?) {
                     if (uploadingMoment != null) {
                         uploadingMoment!!.isUpload = false
-                        uploadingMoment!!.uploadFailure = false
+                        uploadingMoment!!.isUploadFailure = false
                         uploadingMoment!!.isPublicing = false
                         uploadingMoment!!.isPubliced = true
                         removeMoment(uploadingMoment!!)
@@ -657,7 +657,7 @@ class UploadUtil {
 
                 override fun onFailure(code: Int, msg: String?) {
                     if (uploadingMoment != null) {
-                        uploadingMoment!!.uploadFailure = true
+                        uploadingMoment!!.isUploadFailure = true
                         uploadingMoment!!.isUpload = false
                         uploadingMoment!!.failedError = msg
                         uploadingMoment!!.isPublicing = false
@@ -706,7 +706,7 @@ class UploadUtil {
         LogUtils.a("***** oss uploading ..... " + urls.size)
         for (url in urls) {
             if (!FileUtils.isFileExists(url)) {
-                uploadingMoment!!.uploadFailure = true
+                uploadingMoment!!.isUploadFailure = true
                 uploadingMoment!!.isUpload = false;
                 uploadingMoment!!.isNeedUpload = false;
                 uploadingMoment!!.failedError = "文件不存在"
@@ -828,7 +828,7 @@ class UploadUtil {
                             )
                         } else {
                             if (uploadingMoment != null) {
-                                uploadingMoment!!.uploadFailure = true
+                                uploadingMoment!!.isUploadFailure = true
                                 uploadingMoment!!.isUpload = false
                                 // A message containing the same text as the file-not-found error
                                 // takes the moment off the automatic queue. Any other error keeps
@@ -850,7 +850,7 @@ class UploadUtil {
                         // A failure is recorded on the moment only when a message is given.
                         if (uploadingMoment != null && msg != null) {
                             uploadingMoment!!.failedError = msg;
-                            uploadingMoment!!.uploadFailure = true
+                            uploadingMoment!!.isUploadFailure = true
                             uploadingMoment!!.isUpload = false
                             if (msg.contains("不存在")) {
                                 uploadingMoment!!.isNeedUpload = false
@@ -992,7 +992,7 @@ class UploadUtil {
                         if (clientExcepion.localizedMessage != null) {
                             uploadingMoment!!.failedError = clientExcepion.localizedMessage
                         }
-                        uploadingMoment!!.uploadFailure = true
+                        uploadingMoment!!.isUploadFailure = true
                         uploadingMoment!!.isUpload = false
                         uploadingMoment!!.uploadedAttachmentNum = 0
                         uploadingMoment!!.isNeedUpload = true
@@ -1132,7 +1132,7 @@ class UploadUtil {
                         if (clientExcepion.localizedMessage != null) {
                             uploadingMoment!!.failedError = clientExcepion.localizedMessage
                         }
-                        uploadingMoment!!.uploadFailure = true
+                        uploadingMoment!!.isUploadFailure = true
                         uploadingMoment!!.isUpload = false
                         uploadingMoment!!.uploadedAttachmentNum = 0;
                         uploadingMoment!!.isNeedUpload = true
