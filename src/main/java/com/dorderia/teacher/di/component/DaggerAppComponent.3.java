@@ -487,54 +487,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Injection for NoteEditActivity. Only the Android injector is set, because no presenter is
-   * supplied and the activity is not stored.
-   */
-  private static final class NoteEditActivitySubcomponentImpl
-          implements ActivityModule_NoteEdit.NoteEditActivitySubcomponent {
-    private final NoteEditActivitySubcomponentImpl noteEditActivitySubcomponentImpl = this;
 
-    private final AppComponentImpl appComponentImpl;
-
-    private NoteEditActivitySubcomponentImpl(
-            AppComponentImpl appComponentImpl,
-            NoteEditActivity noteEditActivity) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    /**
-     * Sets only the Android injector. Adding a presenter would also require keeping the activity,
-     * as the other subcomponents do.
-     */
-    private NoteEditActivity injectNoteEditActivity(NoteEditActivity instance) {
-      DaggerActivity_MembersInjector.injectAndroidInjector(
-                      instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      return instance;
-    }
-
-    @Override
-    public void inject(NoteEditActivity activity) {
-      injectNoteEditActivity(activity);
-    }
-  }
-
-  private static final class NoteEditActivitySubcomponentFactory
-          implements ActivityModule_NoteEdit.NoteEditActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    private NoteEditActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public ActivityModule_NoteEdit.NoteEditActivitySubcomponent create(
-            NoteEditActivity noteEditActivity) {
-      // Null is rejected here even though the subcomponent never stores the activity.
-      Preconditions.checkNotNull(noteEditActivity);
-      return new NoteEditActivitySubcomponentImpl(appComponentImpl, noteEditActivity);
-    }
-  }
 
   /**
    * Injection for MyScoreActivity. The presenter is bound to the activity captured at creation.

@@ -23,24 +23,116 @@ import com.dorderia.teacher.di.module.HttpModule_ProvideClientFactory;
 import com.dorderia.teacher.di.module.HttpModule_ProvideHttpLoggingInterceptorFactory;
 import com.dorderia.teacher.di.module.HttpModule_ProvideRetrofitFactory;
 import com.dorderia.teacher.http.ApiService;
+import com.dorderia.teacher.ui.course.ChildActivitiesFragment;
+import com.dorderia.teacher.ui.course.ChildActivitiesFragment_MembersInjector;
+import com.dorderia.teacher.ui.course.ChildActivitiesPresenter;
+import com.dorderia.teacher.ui.course.ChildActivitiesPublicActivity;
+import com.dorderia.teacher.ui.course.ChildActivitiesPublicActivity_MembersInjector;
+import com.dorderia.teacher.ui.course.ChildActivitiesPublicPresenter;
+import com.dorderia.teacher.ui.course.CourseActivityDetailActivity;
+import com.dorderia.teacher.ui.course.CourseActivityDetailActivity_MembersInjector;
+import com.dorderia.teacher.ui.course.CourseActivityDetailPresenter;
+import com.dorderia.teacher.ui.course.CourseActivityPackageDetailActivity;
+import com.dorderia.teacher.ui.course.CourseActivityPackageDetailActivity_MembersInjector;
+import com.dorderia.teacher.ui.course.CourseActivityPackageDetailMaterialActivity;
+import com.dorderia.teacher.ui.course.CourseActivityPackageDetailPresenter;
+import com.dorderia.teacher.ui.course.CourseCommonListFragment;
+import com.dorderia.teacher.ui.course.CourseCommonListFragment_MembersInjector;
+import com.dorderia.teacher.ui.course.CourseCommonPresenter;
+import com.dorderia.teacher.ui.course.CourseFilterActivity;
+import com.dorderia.teacher.ui.course.CourseFilterActivity_MembersInjector;
+import com.dorderia.teacher.ui.course.CourseFilterPresenter;
+import com.dorderia.teacher.ui.course.CourseListFragment;
+import com.dorderia.teacher.ui.course.CourseListFragment_MembersInjector;
+import com.dorderia.teacher.ui.course.CoursesActivity;
+import com.dorderia.teacher.ui.course.CoursesPresenter;
+import com.dorderia.teacher.ui.course.FileReaderActivity;
+import com.dorderia.teacher.ui.course.FileReaderActivity_MembersInjector;
+import com.dorderia.teacher.ui.course.FileReaderPresenter;
+import com.dorderia.teacher.ui.course.LessonPlanListFragment;
+import com.dorderia.teacher.ui.course.LessonPlanListFragment_MembersInjector;
+import com.dorderia.teacher.ui.course.LessonPlanListPresenter;
+import com.dorderia.teacher.ui.course.TeacherSupportActivity;
+import com.dorderia.teacher.ui.course.TeacherSupportActivity_MembersInjector;
+import com.dorderia.teacher.ui.course.TeacherSupportPresenter;
+import com.dorderia.teacher.ui.dailylife.DailyLifeAddActivity;
+import com.dorderia.teacher.ui.dailylife.DailyLifeAddActivity_MembersInjector;
+import com.dorderia.teacher.ui.dailylife.DailyLifeAddPresenter;
+import com.dorderia.teacher.ui.dailylife.DailyLifeSelectClassListActivity;
+import com.dorderia.teacher.ui.dailylife.DailyLifeSelectClassListActivity_MembersInjector;
+import com.dorderia.teacher.ui.dailylife.DailyLifeSelectClassPresenter;
+import com.dorderia.teacher.ui.dailylife.DailyLifesActivity;
+import com.dorderia.teacher.ui.dailylife.DailyLifesActivity_MembersInjector;
+import com.dorderia.teacher.ui.dailylife.DailyLifesPresenter;
 import com.dorderia.teacher.ui.home.HomePresenter;
 import com.dorderia.teacher.ui.home.HomeTwoFragment;
 import com.dorderia.teacher.ui.home.HomeTwoFragment_MembersInjector;
 import com.dorderia.teacher.ui.home.MomentMsgActivity;
 import com.dorderia.teacher.ui.home.MomentMsgActivity_MembersInjector;
 import com.dorderia.teacher.ui.home.MomentMsgPresenter;
+import com.dorderia.teacher.ui.learn.LearnProcessPresenter;
+import com.dorderia.teacher.ui.learn.LearnProcessReportActivity;
+import com.dorderia.teacher.ui.learn.LearnSelectClassListActivity;
+import com.dorderia.teacher.ui.learn.LearnSelectClassPresenter;
+import com.dorderia.teacher.ui.learn.ReportChildListActivity;
 import com.dorderia.teacher.ui.main.MainActivity;
 import com.dorderia.teacher.ui.main.MainActivity_MembersInjector;
 import com.dorderia.teacher.ui.main.MainPresenter;
+import com.dorderia.teacher.ui.moment.AbilityEvaluateActivity;
+import com.dorderia.teacher.ui.moment.AbilityEvaluateActivity_MembersInjector;
+import com.dorderia.teacher.ui.moment.AbilityEvaluatePresenter;
+import com.dorderia.teacher.ui.moment.AbilitySoresActivity;
+import com.dorderia.teacher.ui.moment.AbilitySoresActivity_MembersInjector;
+import com.dorderia.teacher.ui.moment.AbilitySoresPresenter;
+import com.dorderia.teacher.ui.moment.MomentAddActivity;
+import com.dorderia.teacher.ui.moment.MomentAddActivity_MembersInjector;
+import com.dorderia.teacher.ui.moment.MomentAddPresenter;
 import com.dorderia.teacher.ui.moment.MomentChildSkillsActivity;
 import com.dorderia.teacher.ui.moment.MomentChildSkillsPresenter;
 import com.dorderia.teacher.ui.moment.MomentContainerActivity;
 import com.dorderia.teacher.ui.moment.MomentFragment;
 import com.dorderia.teacher.ui.moment.MomentFragment_MembersInjector;
+import com.dorderia.teacher.ui.moment.MomentNotesActivity;
+import com.dorderia.teacher.ui.moment.MomentPeriodFragment;
+import com.dorderia.teacher.ui.moment.MomentPeriodFragment_MembersInjector;
+import com.dorderia.teacher.ui.moment.MomentPeriodPresenter;
 import com.dorderia.teacher.ui.moment.MomentPresenter;
+import com.dorderia.teacher.ui.moment.MomentSkillDetailActivity;
+import com.dorderia.teacher.ui.moment.MomentSkillDetailActivity_MembersInjector;
+import com.dorderia.teacher.ui.moment.MomentSkillDetailPresenter;
+import com.dorderia.teacher.ui.moment.MomentUploadActivity;
 import com.dorderia.teacher.ui.moment.MomentsActivity;
 import com.dorderia.teacher.ui.moment.MomentsActivity_MembersInjector;
 import com.dorderia.teacher.ui.moment.MomentsPresenter;
+import com.dorderia.teacher.ui.moment.NoteEditActivity;
+import com.dorderia.teacher.ui.moment.SearchFilterActivity;
+import com.dorderia.teacher.ui.moment.SearchFilterActivity_MembersInjector;
+import com.dorderia.teacher.ui.moment.SearchFilterPresenter;
+import com.dorderia.teacher.ui.moment.SelectAbilityListActivity;
+import com.dorderia.teacher.ui.moment.SelectAbilityListActivity_MembersInjector;
+import com.dorderia.teacher.ui.moment.SelectAbilityPresenter;
+import com.dorderia.teacher.ui.moment.SelectClassListActivity;
+import com.dorderia.teacher.ui.moment.SelectClassListActivity_MembersInjector;
+import com.dorderia.teacher.ui.moment.SelectClassListPresenter;
+import com.dorderia.teacher.ui.moment.SelectStudentsActivity;
+import com.dorderia.teacher.ui.moment.SelectStudentsActivity_MembersInjector;
+import com.dorderia.teacher.ui.moment.SelectStudentsPresenter;
+import com.dorderia.teacher.ui.moment.SelectTemplatesActivity;
+import com.dorderia.teacher.ui.moment.SelectTemplatesActivity_MembersInjector;
+import com.dorderia.teacher.ui.moment.SelectTemplatesPresenter;
+import com.dorderia.teacher.ui.moment.SelectTypeActivity;
+import com.dorderia.teacher.ui.moment.SelectTypeActivity_MembersInjector;
+import com.dorderia.teacher.ui.moment.SelectTypePresenter;
+import com.dorderia.teacher.ui.personal.LearningPeriodActivity;
+import com.dorderia.teacher.ui.personal.LearningPeriodActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.LearningPeriodPresenter;
+import com.dorderia.teacher.ui.support.SupportActivity;
+import com.dorderia.teacher.ui.support.fitness.EvaluateActivity;
+import com.dorderia.teacher.ui.support.fitness.EvaluateActivity_MembersInjector;
+import com.dorderia.teacher.ui.support.fitness.EvaluatePresenter;
+import com.dorderia.teacher.ui.support.fitness.FitStudentsActivity;
+import com.dorderia.teacher.ui.support.fitness.FitStudentsActivity_MembersInjector;
+import com.dorderia.teacher.ui.support.fitness.FitStudentsPresenter;
 import com.dorderia.teacher.ui.user.LoginActivity;
 import com.dorderia.teacher.ui.user.LoginActivity_MembersInjector;
 import com.dorderia.teacher.ui.user.LoginPresenter;
@@ -776,6 +868,1986 @@ public final class DaggerAppComponent {
     }
   }
 
+
+  private static final class AbilityEvaluateActivitySubcomponentImpl implements ActivityModule_AbilityEvaluate.AbilityEvaluateActivitySubcomponent {
+    private final AbilityEvaluateActivitySubcomponentImpl abilityEvaluateActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final AbilityEvaluateActivity abilityEvaluateActivity;
+
+    private AbilityEvaluateActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        AbilityEvaluateActivity abilityEvaluateActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.abilityEvaluateActivity = abilityEvaluateActivity;
+
+
+    }
+
+    private AbilityEvaluatePresenter abilityEvaluatePresenter() {
+      return new AbilityEvaluatePresenter(abilityEvaluateActivity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(AbilityEvaluateActivity activity) {
+      injectAbilityEvaluateActivity(activity);
+    }
+
+    /**
+     * Same order as the scores screen: Android injector first, then a presenter built on each call
+     * around the activity captured at creation.
+     */
+    private AbilityEvaluateActivity injectAbilityEvaluateActivity(AbilityEvaluateActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      AbilityEvaluateActivity_MembersInjector.injectMPresenter(instance, abilityEvaluatePresenter());
+      return instance;
+    }
+  }
+
+
+  /**
+   * Stateless apart from the parent component, so one factory can create any number of
+   * subcomponents.
+   */
+  private static final class AbilityEvaluateActivitySubcomponentFactory implements ActivityModule_AbilityEvaluate.AbilityEvaluateActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AbilityEvaluateActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_AbilityEvaluate.AbilityEvaluateActivitySubcomponent create(
+        AbilityEvaluateActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AbilityEvaluateActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+
+  private static final class AbilitySoresActivitySubcomponentImpl implements ActivityModule_AbilitySores.AbilitySoresActivitySubcomponent {
+    private final AbilitySoresActivitySubcomponentImpl abilitySoresActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final AbilitySoresActivity abilitySoresActivity;
+
+    private AbilitySoresActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        AbilitySoresActivity abilitySoresActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.abilitySoresActivity = abilitySoresActivity;
+
+
+    }
+
+    /**
+     * Builds a new presenter on every call, bound to the activity given to create, not the one
+     * later passed to inject; both are expected to be the same instance.
+     */
+    private AbilitySoresPresenter abilitySoresPresenter() {
+      return new AbilitySoresPresenter(abilitySoresActivity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(AbilitySoresActivity activity) {
+      injectAbilitySoresActivity(activity);
+    }
+
+    /**
+     * The Android injector is set before the presenter, so the presenter field is the last thing
+     * filled in.
+     */
+    private AbilitySoresActivity injectAbilitySoresActivity(AbilitySoresActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      AbilitySoresActivity_MembersInjector.injectMPresenter(instance, abilitySoresPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class AbilitySoresActivitySubcomponentFactory implements ActivityModule_AbilitySores.AbilitySoresActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AbilitySoresActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_AbilitySores.AbilitySoresActivitySubcomponent create(
+        AbilitySoresActivity instance) {
+      // A null activity fails here with a NullPointerException, before any subcomponent exists.
+      Preconditions.checkNotNull(instance);
+      return new AbilitySoresActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+
+  /**
+   * Stores the fragment as the presenter's view. Each injection sets the fragment's child injector
+   * first and its presenter second.
+   */
+  private static final class ChildActivitiesFragmentSubcomponentImpl
+      implements FragmentModule_ChildActivities.ChildActivitiesFragmentSubcomponent {
+    private final ChildActivitiesFragmentSubcomponentImpl childActivitiesFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ChildActivitiesFragment childActivitiesFragment;
+
+    private ChildActivitiesFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl, ChildActivitiesFragment childActivitiesFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.childActivitiesFragment = childActivitiesFragment;
+    }
+
+    private ChildActivitiesPresenter childActivitiesPresenter() {
+      return new ChildActivitiesPresenter(
+          childActivitiesFragment, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(ChildActivitiesFragment fragment) {
+      injectChildActivitiesFragment(fragment);
+    }
+
+    private ChildActivitiesFragment injectChildActivitiesFragment(
+        ChildActivitiesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ChildActivitiesFragment_MembersInjector.injectMPresenter(
+          instance, childActivitiesPresenter());
+      return instance;
+    }
+  }
+
+
+  /**
+   * Builds the subcomponent for ChildActivitiesFragment.
+   */
+  private static final class ChildActivitiesFragmentSubcomponentFactory
+      implements FragmentModule_ChildActivities.ChildActivitiesFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChildActivitiesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_ChildActivities.ChildActivitiesFragmentSubcomponent create(
+        ChildActivitiesFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ChildActivitiesFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+
+  /**
+   * Stores the activity so that childActivitiesPublicPresenter() can bind to it. A new presenter
+   * is built per injection.
+   */
+  private static final class ChildActivitiesPublicActivitySubcomponentImpl
+      implements ActivityModule_ChildActivitiesPublic.ChildActivitiesPublicActivitySubcomponent {
+    private final ChildActivitiesPublicActivitySubcomponentImpl childActivitiesPublicActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ChildActivitiesPublicActivity childActivitiesPublicActivity;
+
+    private ChildActivitiesPublicActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        ChildActivitiesPublicActivity childActivitiesPublicActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.childActivitiesPublicActivity = childActivitiesPublicActivity;
+    }
+
+    private ChildActivitiesPublicPresenter childActivitiesPublicPresenter() {
+      return new ChildActivitiesPublicPresenter(
+          childActivitiesPublicActivity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(ChildActivitiesPublicActivity activity) {
+      injectChildActivitiesPublicActivity(activity);
+    }
+
+    private ChildActivitiesPublicActivity injectChildActivitiesPublicActivity(
+        ChildActivitiesPublicActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ChildActivitiesPublicActivity_MembersInjector.injectMPresenter(
+          instance, childActivitiesPublicPresenter());
+      return instance;
+    }
+  }
+
+
+  /**
+   * Builds the subcomponent for ChildActivitiesPublicActivity.
+   */
+  private static final class ChildActivitiesPublicActivitySubcomponentFactory
+      implements ActivityModule_ChildActivitiesPublic.ChildActivitiesPublicActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChildActivitiesPublicActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_ChildActivitiesPublic.ChildActivitiesPublicActivitySubcomponent create(
+        ChildActivitiesPublicActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ChildActivitiesPublicActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Same shape as the package detail subcomponent: it stores the activity and creates a fresh
+   * presenter for each injection.
+   */
+  private static final class CourseActivityDetailActivitySubcomponentImpl
+      implements ActivityModule_CourseActivityDetail.CourseActivityDetailActivitySubcomponent {
+    private final CourseActivityDetailActivitySubcomponentImpl courseActivityDetailActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final CourseActivityDetailActivity courseActivityDetailActivity;
+
+    private CourseActivityDetailActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl, CourseActivityDetailActivity courseActivityDetailActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.courseActivityDetailActivity = courseActivityDetailActivity;
+    }
+
+    private CourseActivityDetailPresenter courseActivityDetailPresenter() {
+      return new CourseActivityDetailPresenter(
+          courseActivityDetailActivity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(CourseActivityDetailActivity activity) {
+      injectCourseActivityDetailActivity(activity);
+    }
+
+    private CourseActivityDetailActivity injectCourseActivityDetailActivity(
+        CourseActivityDetailActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // mPresenter receives a new CourseActivityDetailPresenter, not a shared one, so state is not
+      // carried over between activity instances.
+      CourseActivityDetailActivity_MembersInjector.injectMPresenter(
+          instance, courseActivityDetailPresenter());
+      return instance;
+    }
+  }
+
+
+  /**
+   * Builds the subcomponent for CourseActivityDetailActivity.
+   */
+  private static final class CourseActivityDetailActivitySubcomponentFactory
+      implements ActivityModule_CourseActivityDetail.CourseActivityDetailActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CourseActivityDetailActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_CourseActivityDetail.CourseActivityDetailActivitySubcomponent create(
+        CourseActivityDetailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CourseActivityDetailActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Keeps the activity from create() so that courseActivityPackageDetailPresenter() can bind to
+   * it.
+   */
+  private static final class CourseActivityPackageDetailActivitySubcomponentImpl
+      implements ActivityModule_CourseActivityPackageDetail.CourseActivityPackageDetailActivitySubcomponent {
+    private final CourseActivityPackageDetailActivitySubcomponentImpl courseActivityPackageDetailActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final CourseActivityPackageDetailActivity courseActivityPackageDetailActivity;
+
+    private CourseActivityPackageDetailActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        CourseActivityPackageDetailActivity courseActivityPackageDetailActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.courseActivityPackageDetailActivity = courseActivityPackageDetailActivity;
+    }
+
+    /**
+     * A new presenter is built on each call, with the stored activity as its view and the API
+     * service from the parent graph.
+     */
+    private CourseActivityPackageDetailPresenter courseActivityPackageDetailPresenter() {
+      return new CourseActivityPackageDetailPresenter(
+          courseActivityPackageDetailActivity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(CourseActivityPackageDetailActivity activity) {
+      // Expects the same activity that was given to the factory. A different instance would
+      // receive a presenter bound to the stored one.
+      injectCourseActivityPackageDetailActivity(activity);
+    }
+
+    private CourseActivityPackageDetailActivity injectCourseActivityPackageDetailActivity(
+        CourseActivityPackageDetailActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CourseActivityPackageDetailActivity_MembersInjector.injectMPresenter(
+          instance, courseActivityPackageDetailPresenter());
+      return instance;
+    }
+  }
+
+
+  /**
+   * Builds the subcomponent for CourseActivityPackageDetailActivity. The activity given here
+   * becomes the presenter's view.
+   */
+  private static final class CourseActivityPackageDetailActivitySubcomponentFactory
+      implements ActivityModule_CourseActivityPackageDetail.CourseActivityPackageDetailActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CourseActivityPackageDetailActivitySubcomponentFactory(
+        AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_CourseActivityPackageDetail.CourseActivityPackageDetailActivitySubcomponent create(
+        CourseActivityPackageDetailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CourseActivityPackageDetailActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Injects only the dispatching injector. The activity is not stored because no binding here
+   * needs it.
+   */
+  private static final class CourseActivityPackageDetailMaterialActivitySubcomponentImpl
+      implements ActivityModule_CourseActivityPackageDetailMaterial.CourseActivityPackageDetailMaterialActivitySubcomponent {
+    private final CourseActivityPackageDetailMaterialActivitySubcomponentImpl courseActivityPackageDetailMaterialActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CourseActivityPackageDetailMaterialActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl, CourseActivityPackageDetailMaterialActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CourseActivityPackageDetailMaterialActivity activity) {
+      injectCourseActivityPackageDetailMaterialActivity(activity);
+    }
+
+    private CourseActivityPackageDetailMaterialActivity injectCourseActivityPackageDetailMaterialActivity(
+        CourseActivityPackageDetailMaterialActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+
+  /**
+   * Builds the subcomponent for CourseActivityPackageDetailMaterialActivity. Like the filter
+   * screen, it carries no presenter.
+   */
+  private static final class CourseActivityPackageDetailMaterialActivitySubcomponentFactory
+      implements ActivityModule_CourseActivityPackageDetailMaterial.CourseActivityPackageDetailMaterialActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CourseActivityPackageDetailMaterialActivitySubcomponentFactory(
+        AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_CourseActivityPackageDetailMaterial.CourseActivityPackageDetailMaterialActivitySubcomponent create(
+        CourseActivityPackageDetailMaterialActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CourseActivityPackageDetailMaterialActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Per-fragment subcomponent. It keeps the fragment from create() because the presenter needs it
+   * as its view.
+   */
+  private static final class CourseCommonListFragmentSubcomponentImpl
+      implements FragmentModule_CourseCommonList.CourseCommonListFragmentSubcomponent {
+    private final CourseCommonListFragmentSubcomponentImpl courseCommonListFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final CourseCommonListFragment courseCommonListFragment;
+
+    private CourseCommonListFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl, CourseCommonListFragment courseCommonListFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.courseCommonListFragment = courseCommonListFragment;
+    }
+
+    /**
+     * Unscoped: every call builds a new presenter and reads the API service again. Calling inject
+     * twice therefore replaces mPresenter with a different instance.
+     */
+    private CourseCommonPresenter courseCommonPresenter() {
+      return new CourseCommonPresenter(
+          courseCommonListFragment, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(CourseCommonListFragment fragment) {
+      // The fragment passed here should be the same one given to the factory. The presenter is
+      // always built around the stored fragment, whatever instance is injected.
+      injectCourseCommonListFragment(fragment);
+    }
+
+    private CourseCommonListFragment injectCourseCommonListFragment(
+        CourseCommonListFragment instance) {
+      // The child injector is set on the fragment as well, so fragments nested inside it can be
+      // injected.
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CourseCommonListFragment_MembersInjector.injectMPresenter(instance, courseCommonPresenter());
+      return instance;
+    }
+  }
+
+
+  /**
+   * Builds the subcomponent for CourseCommonListFragment. The fragment given here becomes the view
+   * the presenter is bound to.
+   */
+  private static final class CourseCommonListFragmentSubcomponentFactory
+      implements FragmentModule_CourseCommonList.CourseCommonListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CourseCommonListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_CourseCommonList.CourseCommonListFragmentSubcomponent create(
+        CourseCommonListFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CourseCommonListFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+
+  private static final class CourseFilterActivitySubcomponentImpl implements ActivityModule_CourseFilter.CourseFilterActivitySubcomponent {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+    private final DaggerAppComponent.CourseFilterActivitySubcomponentImpl courseFilterActivitySubcomponentImpl = this;
+    private final CourseFilterActivity arg0;
+
+    private CourseFilterActivitySubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl,
+        CourseFilterActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = arg0;
+    }
+
+    /**
+     * A new presenter per call, bound to the filter screen captured in create.
+     */
+    private CourseFilterPresenter courseFilterPresenter() {
+      return new CourseFilterPresenter(arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(CourseFilterActivity courseFilterActivity) {
+      injectCourseFilterActivity(courseFilterActivity);
+    }
+
+    private CourseFilterActivity injectCourseFilterActivity(CourseFilterActivity instance) {
+      // Same two-step wiring as the other activities: the dispatching injector, then the screen's
+      // presenter.
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CourseFilterActivity_MembersInjector.injectMPresenter(instance, courseFilterPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class CourseFilterActivitySubcomponentFactory implements ActivityModule_CourseFilter.CourseFilterActivitySubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private CourseFilterActivitySubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_CourseFilter.CourseFilterActivitySubcomponent create(
+        CourseFilterActivity arg0) {
+      // A null screen is rejected here rather than when the presenter is built.
+      Preconditions.checkNotNull(arg0);
+      return new DaggerAppComponent.CourseFilterActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+
+  /**
+   * Fragment counterpart of the activity subcomponents. It uses the fragment-side members injector
+   * but follows the same create-then-inject contract.
+   */
+  private static final class CourseListFragmentSubcomponentImpl implements FragmentModule_CourseList.CourseListFragmentSubcomponent {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+    private final DaggerAppComponent.CourseListFragmentSubcomponentImpl courseListFragmentSubcomponentImpl = this;
+    private final CourseListFragment arg0;
+
+    private CourseListFragmentSubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl,
+        CourseListFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = arg0;
+    }
+
+    /**
+     * The presenter is bound to the fragment itself, not to any hosting activity. Each injection
+     * builds a new one.
+     */
+    private CoursesPresenter coursesPresenter() {
+      return new CoursesPresenter(arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(CourseListFragment courseListFragment) {
+      injectCourseListFragment(courseListFragment);
+    }
+
+    private CourseListFragment injectCourseListFragment(CourseListFragment instance) {
+      // Fragments also receive the dispatching injector, so their own child fragments can be
+      // injected in turn.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // Set after the injector, matching the order used for activities.
+      CourseListFragment_MembersInjector.injectMPresenter(instance, coursesPresenter());
+      return instance;
+    }
+  }
+
+
+  /**
+   * Creates one subcomponent per fragment instance. Nothing is shared between fragments except
+   * what the app component holds.
+   */
+  private static final class CourseListFragmentSubcomponentFactory implements FragmentModule_CourseList.CourseListFragmentSubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private CourseListFragmentSubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_CourseList.CourseListFragmentSubcomponent create(
+        CourseListFragment arg0) {
+      // Rejects a null fragment before any subcomponent exists.
+      Preconditions.checkNotNull(arg0);
+      return new DaggerAppComponent.CourseListFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+
+  /**
+   * This screen gets no presenter, only the dispatching injector.
+   */
+  private static final class CoursesActivitySubcomponentImpl implements ActivityModule_Courses.CoursesActivitySubcomponent {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+    private final DaggerAppComponent.CoursesActivitySubcomponentImpl coursesActivitySubcomponentImpl = this;
+
+    /**
+     * The screen argument is accepted to fit the factory signature but is not stored. Nothing
+     * built here depends on it.
+     */
+    private CoursesActivitySubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl,
+        CoursesActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CoursesActivity coursesActivity) {
+      injectCoursesActivity(coursesActivity);
+    }
+
+    private CoursesActivity injectCoursesActivity(CoursesActivity instance) {
+      // The only field set on this activity. Its fragments rely on this injector being in place
+      // before they ask to be injected.
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+
+  private static final class CoursesActivitySubcomponentFactory implements ActivityModule_Courses.CoursesActivitySubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private CoursesActivitySubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_Courses.CoursesActivitySubcomponent create(
+        CoursesActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DaggerAppComponent.CoursesActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+
+  private static final class DailyLifeAddActivitySubcomponentImpl implements ActivityModule_DailyLifeAdd.DailyLifeAddActivitySubcomponent {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+    private final DaggerAppComponent.DailyLifeAddActivitySubcomponentImpl dailyLifeAddActivitySubcomponentImpl = this;
+    private final DailyLifeAddActivity arg0;
+
+    private DailyLifeAddActivitySubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl,
+        DailyLifeAddActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = arg0;
+    }
+
+    /**
+     * A fresh presenter per injection, tied to the activity stored by the constructor.
+     */
+    private DailyLifeAddPresenter dailyLifeAddPresenter() {
+      return new DailyLifeAddPresenter(arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(DailyLifeAddActivity dailyLifeAddActivity) {
+      injectDailyLifeAddActivity(dailyLifeAddActivity);
+    }
+
+    private DailyLifeAddActivity injectDailyLifeAddActivity(DailyLifeAddActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DailyLifeAddActivity_MembersInjector.injectMPresenter(instance, dailyLifeAddPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class DailyLifeAddActivitySubcomponentFactory implements ActivityModule_DailyLifeAdd.DailyLifeAddActivitySubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DailyLifeAddActivitySubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_DailyLifeAdd.DailyLifeAddActivitySubcomponent create(
+        DailyLifeAddActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DaggerAppComponent.DailyLifeAddActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+
+  private static final class DailyLifeSelectClassListActivitySubcomponentImpl implements ActivityModule_DailyLifeSelectClassList.DailyLifeSelectClassListActivitySubcomponent {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+    private final DaggerAppComponent.DailyLifeSelectClassListActivitySubcomponentImpl dailyLifeSelectClassListActivitySubcomponentImpl = this;
+    private final DailyLifeSelectClassListActivity arg0;
+
+    private DailyLifeSelectClassListActivitySubcomponentImpl(
+        DaggerAppComponent.AppComponentImpl appComponentImpl,
+        DailyLifeSelectClassListActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = arg0;
+    }
+
+    /**
+     * Bound to the class-list screen captured at creation. The API service is fetched from the
+     * provider each time this runs.
+     */
+    private DailyLifeSelectClassPresenter dailyLifeSelectClassPresenter(
+        ) {
+      return new DailyLifeSelectClassPresenter(arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(DailyLifeSelectClassListActivity dailyLifeSelectClassListActivity) {
+      injectDailyLifeSelectClassListActivity(dailyLifeSelectClassListActivity);
+    }
+
+    private DailyLifeSelectClassListActivity injectDailyLifeSelectClassListActivity(
+        DailyLifeSelectClassListActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DailyLifeSelectClassListActivity_MembersInjector.injectMPresenter(instance, dailyLifeSelectClassPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class DailyLifeSelectClassListActivitySubcomponentFactory implements ActivityModule_DailyLifeSelectClassList.DailyLifeSelectClassListActivitySubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DailyLifeSelectClassListActivitySubcomponentFactory(
+        DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_DailyLifeSelectClassList.DailyLifeSelectClassListActivitySubcomponent create(
+        DailyLifeSelectClassListActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DaggerAppComponent.DailyLifeSelectClassListActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+
+  private static final class DailyLifesActivitySubcomponentImpl implements ActivityModule_DailyLifes.DailyLifesActivitySubcomponent {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+    private final DaggerAppComponent.DailyLifesActivitySubcomponentImpl dailyLifesActivitySubcomponentImpl = this;
+    private final DailyLifesActivity arg0;
+
+    private DailyLifesActivitySubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl,
+        DailyLifesActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = arg0;
+    }
+
+    /**
+     * A new presenter per call. Calling inject twice on one subcomponent replaces the field with a
+     * second presenter rather than reusing the first.
+     */
+    private DailyLifesPresenter dailyLifesPresenter() {
+      return new DailyLifesPresenter(arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(DailyLifesActivity dailyLifesActivity) {
+      injectDailyLifesActivity(dailyLifesActivity);
+    }
+
+    private DailyLifesActivity injectDailyLifesActivity(DailyLifesActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DailyLifesActivity_MembersInjector.injectMPresenter(instance, dailyLifesPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class DailyLifesActivitySubcomponentFactory implements ActivityModule_DailyLifes.DailyLifesActivitySubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private DailyLifesActivitySubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_DailyLifes.DailyLifesActivitySubcomponent create(
+        DailyLifesActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DaggerAppComponent.DailyLifesActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+
+  private static final class EvaluateActivitySubcomponentImpl implements ActivityModule_EvaluateActivity.EvaluateActivitySubcomponent {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+    private final DaggerAppComponent.EvaluateActivitySubcomponentImpl evaluateActivitySubcomponentImpl = this;
+    private final EvaluateActivity arg0;
+
+    private EvaluateActivitySubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl,
+        EvaluateActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = arg0;
+    }
+
+    /**
+     * The presenter's view is the activity given to create, whatever instance inject is called
+     * with.
+     */
+    private EvaluatePresenter evaluatePresenter() {
+      return new EvaluatePresenter(arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(EvaluateActivity evaluateActivity) {
+      injectEvaluateActivity(evaluateActivity);
+    }
+
+    private EvaluateActivity injectEvaluateActivity(EvaluateActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      EvaluateActivity_MembersInjector.injectMPresenter(instance, evaluatePresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class EvaluateActivitySubcomponentFactory implements ActivityModule_EvaluateActivity.EvaluateActivitySubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private EvaluateActivitySubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_EvaluateActivity.EvaluateActivitySubcomponent create(
+        EvaluateActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DaggerAppComponent.EvaluateActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+
+  private static final class FileReaderActivitySubcomponentImpl implements ActivityModule_FileReaderActivity.FileReaderActivitySubcomponent {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+    private final DaggerAppComponent.FileReaderActivitySubcomponentImpl fileReaderActivitySubcomponentImpl = this;
+    /**
+     * The screen passed to create. Each presenter this subcomponent builds is bound to this
+     * object, not to the instance later passed to inject. Callers must inject the same screen they
+     * created the subcomponent for, or the presenter will talk to a different view.
+     */
+    private final FileReaderActivity arg0;
+
+    private FileReaderActivitySubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl,
+        FileReaderActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = arg0;
+    }
+
+    /**
+     * Builds a new presenter on every call and caches nothing, so each injection gets its own
+     * presenter. The API service comes from the app-level provider, which decides its lifetime.
+     */
+    private FileReaderPresenter fileReaderPresenter() {
+      return new FileReaderPresenter(arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(FileReaderActivity fileReaderActivity) {
+      injectFileReaderActivity(fileReaderActivity);
+    }
+
+    /**
+     * Writes the injector first and then the presenter, both into the given instance. It returns
+     * that same instance.
+     */
+    private FileReaderActivity injectFileReaderActivity(FileReaderActivity instance) {
+      // The activity receives the app-wide dispatching injector so the fragments it hosts can
+      // later be injected through the same factory map.
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      FileReaderActivity_MembersInjector.injectMPresenter(instance, fileReaderPresenter());
+      return instance;
+    }
+  }
+
+
+  /**
+   * Keeps only the app component. Each create call returns a new subcomponent, so two instances of
+   * the same screen never share a presenter or a captured screen.
+   */
+  private static final class FileReaderActivitySubcomponentFactory implements ActivityModule_FileReaderActivity.FileReaderActivitySubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private FileReaderActivitySubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_FileReaderActivity.FileReaderActivitySubcomponent create(
+        FileReaderActivity arg0) {
+      // Fails fast with a NullPointerException on a null screen. The error then points at the
+      // caller of create, not at the later presenter construction that would read the stored
+      // screen.
+      Preconditions.checkNotNull(arg0);
+      return new DaggerAppComponent.FileReaderActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+
+  /**
+   * Subcomponent for FitStudentsActivity. It holds the activity for FitStudentsPresenter in the
+   * same way as the other screens.
+   */
+  private static final class FitStudentsActivitySubcomponentImpl implements ActivityModule_FitStudentsActivity.FitStudentsActivitySubcomponent {
+    private final FitStudentsActivitySubcomponentImpl fitStudentsActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final FitStudentsActivity activity;
+
+    /**
+     * Creates a new presenter per call, with the stored activity as its view and the app
+     * component's API service.
+     */
+    private FitStudentsPresenter fitStudentsPresenter() {
+      return new FitStudentsPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private FitStudentsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        FitStudentsActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+
+    }
+
+    private FitStudentsActivity injectFitStudentsActivity(FitStudentsActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      FitStudentsActivity_MembersInjector.injectMPresenter(instance, fitStudentsPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(FitStudentsActivity activity) {
+      injectFitStudentsActivity(activity);
+    }
+  }
+
+
+  private static final class FitStudentsActivitySubcomponentFactory implements ActivityModule_FitStudentsActivity.FitStudentsActivitySubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private FitStudentsActivitySubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_FitStudentsActivity.FitStudentsActivitySubcomponent create(
+        FitStudentsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DaggerAppComponent.FitStudentsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+
+  /**
+   * Subcomponent for LearnProcessReportActivity. It builds a LearnProcessPresenter, not a
+   * report-named presenter.
+   */
+  private static final class LearnProcessReportActivitySubcomponentImpl implements ActivityModule_LearnProcessReport.LearnProcessReportActivitySubcomponent {
+    private final LearnProcessReportActivitySubcomponentImpl learnProcessReportActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final LearnProcessReportActivity activity;
+
+    private LearnProcessPresenter learnProcessPresenter() {
+      return new LearnProcessPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private LearnProcessReportActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        LearnProcessReportActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+
+    }
+
+    @Override
+    public void inject(LearnProcessReportActivity activity) {
+      injectLearnProcessReportActivity(activity);
+    }
+
+    /**
+     * The presenter is bound to the creation-time activity, so create and inject are expected to
+     * receive the same object.
+     */
+    private LearnProcessReportActivity injectLearnProcessReportActivity(
+        LearnProcessReportActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      LearnProcessReportActivity_MembersInjector.injectMPresenter(instance, learnProcessPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class LearnProcessReportActivitySubcomponentFactory implements ActivityModule_LearnProcessReport.LearnProcessReportActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LearnProcessReportActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_LearnProcessReport.LearnProcessReportActivitySubcomponent create(
+        LearnProcessReportActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new LearnProcessReportActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Subcomponent for LearnSelectClassListActivity. The activity passed at creation is the view for
+   * every presenter built here.
+   */
+  private static final class LearnSelectClassListActivitySubcomponentImpl implements ActivityModule_LearnSelectClassList.LearnSelectClassListActivitySubcomponent {
+    private final LearnSelectClassListActivitySubcomponentImpl learnSelectClassListActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final LearnSelectClassListActivity activity;
+
+    private LearnSelectClassPresenter learnSelectClassPresenter() {
+      return new LearnSelectClassPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private LearnSelectClassListActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        LearnSelectClassListActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+
+    }
+
+    @Override
+    public void inject(LearnSelectClassListActivity activity) {
+      injectLearnSelectClassListActivity(activity);
+    }
+
+    /**
+     * Order is Android injector, then presenter. Both come from this subcomponent's app component
+     * reference.
+     */
+    private LearnSelectClassListActivity injectLearnSelectClassListActivity(LearnSelectClassListActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      LearnSelectClassListActivity_MembersInjector.injectMPresenter(instance, learnSelectClassPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class LearnSelectClassListActivitySubcomponentFactory implements ActivityModule_LearnSelectClassList.LearnSelectClassListActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LearnSelectClassListActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_LearnSelectClassList.LearnSelectClassListActivitySubcomponent create(
+        LearnSelectClassListActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new LearnSelectClassListActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Subcomponent for LearningPeriodActivity, paired with a LearningPeriodPresenter built from the
+   * activity captured at creation.
+   */
+  private static final class LearningPeriodActivitySubcomponentImpl implements ActivityModule_LearnPeriodList.LearningPeriodActivitySubcomponent {
+    private final LearningPeriodActivitySubcomponentImpl learningPeriodActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final LearningPeriodActivity activity;
+
+    private LearningPeriodPresenter learningPeriodPresenter() {
+      return new LearningPeriodPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private LearningPeriodActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        LearningPeriodActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+
+    }
+
+    @Override
+    public void inject(LearningPeriodActivity activity) {
+      injectLearningPeriodActivity(activity);
+    }
+
+    /**
+     * A second call to inject sets a second, separate presenter instance.
+     */
+    private LearningPeriodActivity injectLearningPeriodActivity(LearningPeriodActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      LearningPeriodActivity_MembersInjector.injectMPresenter(instance, learningPeriodPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class LearningPeriodActivitySubcomponentFactory implements ActivityModule_LearnPeriodList.LearningPeriodActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LearningPeriodActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_LearnPeriodList.LearningPeriodActivitySubcomponent create(
+        LearningPeriodActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new LearningPeriodActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Fragment variant. It keeps the fragment because LessonPlanListPresenter takes it as its view,
+   * unlike the two message fragments.
+   */
+  private static final class LessonPlanListFragmentSubcomponentImpl implements FragmentModule_LessonPlanList.LessonPlanListFragmentSubcomponent {
+    private final LessonPlanListFragmentSubcomponentImpl lessonPlanListFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final LessonPlanListFragment fragment;
+
+    /**
+     * Each call pairs the stored fragment with the API service from the app component and returns
+     * a new presenter.
+     */
+    private LessonPlanListPresenter lessonPlanListPresenter() {
+      return new LessonPlanListPresenter(fragment, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    private LessonPlanListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        LessonPlanListFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.fragment = fragment;
+
+    }
+
+    @Override
+    public void inject(LessonPlanListFragment fragment) {
+      injectLessonPlanListFragment(fragment);
+    }
+
+    /**
+     * Uses the fragment-side members injector for the Android injector, then sets the lesson plan
+     * presenter.
+     */
+    private LessonPlanListFragment injectLessonPlanListFragment(LessonPlanListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      LessonPlanListFragment_MembersInjector.injectMPresenter(instance, lessonPlanListPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class LessonPlanListFragmentSubcomponentFactory implements FragmentModule_LessonPlanList.LessonPlanListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LessonPlanListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_LessonPlanList.LessonPlanListFragmentSubcomponent create(
+        LessonPlanListFragment fragment) {
+      // A null fragment fails here, so lessonPlanListPresenter never receives null.
+      Preconditions.checkNotNull(fragment);
+      return new LessonPlanListFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+
+  /**
+   * Binds one MomentAddActivity. The presenter is constructed around the activity passed to
+   * create.
+   */
+  private static final class MomentAddActivitySubcomponentImpl
+      implements ActivityModule_MomentAdd.MomentAddActivitySubcomponent {
+    private final MomentAddActivitySubcomponentImpl momentAddActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MomentAddActivity arg0;
+
+    private MomentAddActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl, MomentAddActivity momentAddActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = momentAddActivity;
+    }
+
+    /**
+     * A new MomentAddPresenter is made per call, so repeated injection replaces the field with a
+     * fresh one.
+     */
+    private MomentAddPresenter momentAddPresenter() {
+      return new MomentAddPresenter(
+          arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(MomentAddActivity momentAddActivity) {
+      injectMomentAddActivity(momentAddActivity);
+    }
+
+    /**
+     * Base injector first, then the presenter.
+     */
+    private MomentAddActivity injectMomentAddActivity(MomentAddActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MomentAddActivity_MembersInjector.injectMPresenter(instance, momentAddPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class MomentAddActivitySubcomponentFactory
+      implements ActivityModule_MomentAdd.MomentAddActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MomentAddActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_MomentAdd.MomentAddActivitySubcomponent create(
+        MomentAddActivity momentAddActivity) {
+      // Rejects null so that arg0 is always set.
+      Preconditions.checkNotNull(momentAddActivity);
+      return new MomentAddActivitySubcomponentImpl(appComponentImpl, momentAddActivity);
+    }
+  }
+
+
+  /**
+   * Only the base android injector is set here. No presenter is built, so the activity is not
+   * kept.
+   */
+  private static final class MomentNotesActivitySubcomponentImpl
+      implements ActivityModule_MomentNotes.MomentNotesActivitySubcomponent {
+    private final MomentNotesActivitySubcomponentImpl momentNotesActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private MomentNotesActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl, MomentNotesActivity momentNotesActivity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MomentNotesActivity momentNotesActivity) {
+      injectMomentNotesActivity(momentNotesActivity);
+    }
+
+    /**
+     * Leaves every subclass field untouched; only the inherited injector is filled.
+     */
+    private MomentNotesActivity injectMomentNotesActivity(MomentNotesActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+
+  private static final class MomentNotesActivitySubcomponentFactory
+      implements ActivityModule_MomentNotes.MomentNotesActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MomentNotesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_MomentNotes.MomentNotesActivitySubcomponent create(
+        MomentNotesActivity momentNotesActivity) {
+      // Throws NullPointerException on a null activity.
+      Preconditions.checkNotNull(momentNotesActivity);
+      return new MomentNotesActivitySubcomponentImpl(appComponentImpl, momentNotesActivity);
+    }
+  }
+
+
+  /**
+   * Fragment counterpart of the activity subcomponents. It uses DaggerFragment_MembersInjector for
+   * the base field instead of the activity injector.
+   */
+  private static final class MomentPeriodFragmentSubcomponentImpl
+      implements FragmentModule_MomentPeriodFragment.MomentPeriodFragmentSubcomponent {
+    private final MomentPeriodFragmentSubcomponentImpl momentPeriodFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The fragment given to create. The presenter is tied to this instance, not to whichever one
+     * later reaches inject.
+     */
+    private final MomentPeriodFragment arg0;
+
+    private MomentPeriodFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl, MomentPeriodFragment momentPeriodFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = momentPeriodFragment;
+    }
+
+    /**
+     * Not cached: a second inject on the same subcomponent would swap in a fresh presenter.
+     */
+    private MomentPeriodPresenter momentPeriodPresenter() {
+      return new MomentPeriodPresenter(
+          arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(MomentPeriodFragment momentPeriodFragment) {
+      injectMomentPeriodFragment(momentPeriodFragment);
+    }
+
+    /**
+     * Sets the fragment's base injector before its presenter, the same order as the activities.
+     */
+    private MomentPeriodFragment injectMomentPeriodFragment(MomentPeriodFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MomentPeriodFragment_MembersInjector.injectMPresenter(instance, momentPeriodPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class MomentPeriodFragmentSubcomponentFactory
+      implements FragmentModule_MomentPeriodFragment.MomentPeriodFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MomentPeriodFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_MomentPeriodFragment.MomentPeriodFragmentSubcomponent create(
+        MomentPeriodFragment momentPeriodFragment) {
+      // Rejects a null fragment with NullPointerException.
+      Preconditions.checkNotNull(momentPeriodFragment);
+      return new MomentPeriodFragmentSubcomponentImpl(appComponentImpl, momentPeriodFragment);
+    }
+  }
+
+
+  /**
+   * Binds one MomentSkillDetailActivity. Its presenter is built from the activity given to the
+   * factory plus the app-wide API service.
+   */
+  private static final class MomentSkillDetailActivitySubcomponentImpl
+      implements ActivityModule_MomentSkillDetai.MomentSkillDetailActivitySubcomponent {
+    private final MomentSkillDetailActivitySubcomponentImpl
+        momentSkillDetailActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The activity passed to create. dagger.android passes the same instance to create and then to
+     * inject, so the presenter's view and the injected object match.
+     */
+    private final MomentSkillDetailActivity arg0;
+
+    private MomentSkillDetailActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl, MomentSkillDetailActivity momentSkillDetailActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = momentSkillDetailActivity;
+    }
+
+    /**
+     * Builds a new presenter on every call, because nothing here caches it. Each inject therefore
+     * hands the activity its own presenter, which holds that activity.
+     */
+    private MomentSkillDetailPresenter momentSkillDetailPresenter() {
+      return new MomentSkillDetailPresenter(
+          arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(MomentSkillDetailActivity momentSkillDetailActivity) {
+      injectMomentSkillDetailActivity(momentSkillDetailActivity);
+    }
+
+    /**
+     * Sets the base android injector first, then the presenter built around arg0.
+     */
+    private MomentSkillDetailActivity injectMomentSkillDetailActivity(
+        MomentSkillDetailActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MomentSkillDetailActivity_MembersInjector.injectMPresenter(instance, momentSkillDetailPresenter());
+      return instance;
+    }
+  }
+
+
+  /**
+   * Shared factory; the only state it holds is the app component.
+   */
+  private static final class MomentSkillDetailActivitySubcomponentFactory
+      implements ActivityModule_MomentSkillDetai.MomentSkillDetailActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MomentSkillDetailActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_MomentSkillDetai.MomentSkillDetailActivitySubcomponent create(
+        MomentSkillDetailActivity momentSkillDetailActivity) {
+      // Throws NullPointerException on null, so arg0 in the built subcomponent is never null.
+      Preconditions.checkNotNull(momentSkillDetailActivity);
+      return new MomentSkillDetailActivitySubcomponentImpl(appComponentImpl, momentSkillDetailActivity);
+    }
+  }
+
+
+  /**
+   * This screen gets only the base class's android injector and no presenter. That is why the
+   * activity given to the constructor is not kept.
+   */
+  private static final class MomentUploadActivitySubcomponentImpl
+      implements ActivityModule_MomentUploadActivity.MomentUploadActivitySubcomponent {
+    private final MomentUploadActivitySubcomponentImpl momentUploadActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The activity argument is required by the factory's signature but not stored, since nothing
+     * built here depends on it.
+     */
+    private MomentUploadActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl, MomentUploadActivity momentUploadActivity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MomentUploadActivity momentUploadActivity) {
+      injectMomentUploadActivity(momentUploadActivity);
+    }
+
+    /**
+     * Only the inherited injector is set. Any other field the activity declares stays at its
+     * default unless set elsewhere.
+     */
+    private MomentUploadActivity injectMomentUploadActivity(MomentUploadActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+
+  /**
+   * Stateless apart from the app component; each create call returns a new subcomponent.
+   */
+  private static final class MomentUploadActivitySubcomponentFactory
+      implements ActivityModule_MomentUploadActivity.MomentUploadActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MomentUploadActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_MomentUploadActivity.MomentUploadActivitySubcomponent create(
+        MomentUploadActivity momentUploadActivity) {
+      // Rejects a null activity with NullPointerException before any subcomponent exists.
+      Preconditions.checkNotNull(momentUploadActivity);
+      return new MomentUploadActivitySubcomponentImpl(appComponentImpl, momentUploadActivity);
+    }
+  }
+
+
+  /**
+   * Injection for NoteEditActivity. Only the Android injector is set, because no presenter is
+   * supplied and the activity is not stored.
+   */
+  private static final class NoteEditActivitySubcomponentImpl
+          implements ActivityModule_NoteEdit.NoteEditActivitySubcomponent {
+    private final NoteEditActivitySubcomponentImpl noteEditActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private NoteEditActivitySubcomponentImpl(
+            AppComponentImpl appComponentImpl,
+            NoteEditActivity noteEditActivity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Sets only the Android injector. Adding a presenter would also require keeping the activity,
+     * as the other subcomponents do.
+     */
+    private NoteEditActivity injectNoteEditActivity(NoteEditActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+                      instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(NoteEditActivity activity) {
+      injectNoteEditActivity(activity);
+    }
+  }
+
+
+  private static final class NoteEditActivitySubcomponentFactory
+          implements ActivityModule_NoteEdit.NoteEditActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NoteEditActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_NoteEdit.NoteEditActivitySubcomponent create(
+            NoteEditActivity noteEditActivity) {
+      // Null is rejected here even though the subcomponent never stores the activity.
+      Preconditions.checkNotNull(noteEditActivity);
+      return new NoteEditActivitySubcomponentImpl(appComponentImpl, noteEditActivity);
+    }
+  }
+
+
+  /**
+   * Only the base-class Android injector is filled for this activity. The constructor's activity
+   * argument is not stored because nothing built here needs it.
+   */
+  private static final class ReportChildListActivitySubcomponentImpl implements ActivityModule_ReportChildListActivity.ReportChildListActivitySubcomponent {
+    private final ReportChildListActivitySubcomponentImpl reportChildListActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ReportChildListActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ReportChildListActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ReportChildListActivity activity) {
+      injectReportChildListActivity(activity);
+    }
+
+    private ReportChildListActivity injectReportChildListActivity(ReportChildListActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+
+  private static final class ReportChildListActivitySubcomponentFactory implements ActivityModule_ReportChildListActivity.ReportChildListActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ReportChildListActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_ReportChildListActivity.ReportChildListActivitySubcomponent create(
+        ReportChildListActivity activity) {
+      // The null check still runs even though the subcomponent does not keep the activity.
+      Preconditions.checkNotNull(activity);
+      return new ReportChildListActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Mirrors the class list subcomponent for SearchFilterActivity. The presenter's view is the
+   * activity passed to create.
+   */
+  private static final class SearchFilterActivitySubcomponentImpl implements ActivityModule_SearchFilter.SearchFilterActivitySubcomponent {
+    private final SearchFilterActivitySubcomponentImpl searchFilterActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SearchFilterActivity activity;
+
+    private SearchFilterActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SearchFilterActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+    }
+
+    private SearchFilterPresenter searchFilterPresenter() {
+      // A fresh presenter is built per call; nothing here caches it between injections.
+      return new SearchFilterPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(SearchFilterActivity activity) {
+      injectSearchFilterActivity(activity);
+    }
+
+    private SearchFilterActivity injectSearchFilterActivity(SearchFilterActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SearchFilterActivity_MembersInjector.injectMPresenter(instance, searchFilterPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class SearchFilterActivitySubcomponentFactory implements ActivityModule_SearchFilter.SearchFilterActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SearchFilterActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_SearchFilter.SearchFilterActivitySubcomponent create(
+        SearchFilterActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SearchFilterActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Mirrors the class list subcomponent. The presenter is bound to the activity captured here, so
+   * inject must receive that same instance.
+   */
+  private static final class SelectAbilityListActivitySubcomponentImpl implements ActivityModule_AbilityList.SelectAbilityListActivitySubcomponent {
+    private final SelectAbilityListActivitySubcomponentImpl selectAbilityListActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SelectAbilityListActivity activity;
+
+    private SelectAbilityListActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SelectAbilityListActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+    }
+
+    private SelectAbilityPresenter selectAbilityPresenter() {
+      // A new SelectAbilityPresenter is built per call, tied to the creation-time activity.
+      return new SelectAbilityPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(SelectAbilityListActivity activity) {
+      injectSelectAbilityListActivity(activity);
+    }
+
+    private SelectAbilityListActivity injectSelectAbilityListActivity(SelectAbilityListActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SelectAbilityListActivity_MembersInjector.injectMPresenter(instance, selectAbilityPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class SelectAbilityListActivitySubcomponentFactory implements ActivityModule_AbilityList.SelectAbilityListActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SelectAbilityListActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_AbilityList.SelectAbilityListActivitySubcomponent create(
+        SelectAbilityListActivity activity) {
+      // Same null check as the other factories; a null activity never reaches the subcomponent
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new SelectAbilityListActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  private static final class SelectClassListActivitySubcomponentImpl implements ActivityModule_SelectClassList.SelectClassListActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SelectClassListActivity activity;
+
+    private SelectClassListActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SelectClassListActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+    }
+
+    private SelectClassListPresenter selectClassListPresenter() {
+      // Every call builds a new presenter, so each inject hands the activity a fresh one. The API
+      // service is fetched from the app-level provider, so the provider, not this subcomponent,
+      // decides whether that service is shared.
+      return new SelectClassListPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(SelectClassListActivity activity) {
+      injectSelectClassListActivity(activity);
+    }
+
+    private SelectClassListActivity injectSelectClassListActivity(SelectClassListActivity instance) {
+      // The base-class injector field is filled before the presenter. If building the presenter
+      // throws, the activity is left with the injector set and no presenter.
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SelectClassListActivity_MembersInjector.injectMPresenter(instance, selectClassListPresenter());
+      // inject discards this return value; it is the same object that was passed in.
+      return instance;
+    }
+  }
+
+
+  /**
+   * Holds nothing but the app component, so one factory can create subcomponents for any number of
+   * SelectClassListActivity instances.
+   */
+  private static final class SelectClassListActivitySubcomponentFactory implements ActivityModule_SelectClassList.SelectClassListActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SelectClassListActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_SelectClassList.SelectClassListActivitySubcomponent create(
+        SelectClassListActivity activity) {
+      // A null activity fails here with a NullPointerException at creation time. Without this
+      // check, the failure would only show up later inside a presenter constructor or the
+      // activity's view calls.
+      Preconditions.checkNotNull(activity);
+      return new SelectClassListActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Per-activity graph for SelectStudentsActivity; the stored activity becomes the presenter's
+   * view.
+   */
+  private static final class SelectStudentsActivitySubcomponentImpl implements ActivityModule_SelectStudents.SelectStudentsActivitySubcomponent {
+    private final SelectStudentsActivitySubcomponentImpl selectStudentsActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SelectStudentsActivity selectStudentsActivity;
+
+    private SelectStudentsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SelectStudentsActivity selectStudentsActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.selectStudentsActivity = selectStudentsActivityParam;
+    }
+
+    private SelectStudentsPresenter selectStudentsPresenter() {
+      // Built anew per call; the activity comes from the factory, so inject must receive that same
+      // instance.
+      return new SelectStudentsPresenter(selectStudentsActivity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(SelectStudentsActivity activity) {
+      injectSelectStudentsActivity(activity);
+    }
+
+    private SelectStudentsActivity injectSelectStudentsActivity(SelectStudentsActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SelectStudentsActivity_MembersInjector.injectMPresenter(instance, selectStudentsPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class SelectStudentsActivitySubcomponentFactory implements ActivityModule_SelectStudents.SelectStudentsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SelectStudentsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_SelectStudents.SelectStudentsActivitySubcomponent create(
+        SelectStudentsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SelectStudentsActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Per-activity graph for SelectTemplatesActivity; the stored activity is handed to the
+   * presenter.
+   */
+  private static final class SelectTemplatesActivitySubcomponentImpl implements ActivityModule_SelectTemplates.SelectTemplatesActivitySubcomponent {
+    private final SelectTemplatesActivitySubcomponentImpl selectTemplatesActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SelectTemplatesActivity selectTemplatesActivity;
+
+    private SelectTemplatesActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SelectTemplatesActivity selectTemplatesActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.selectTemplatesActivity = selectTemplatesActivityParam;
+    }
+
+    private SelectTemplatesPresenter selectTemplatesPresenter() {
+      // A fresh presenter each call, taking the activity from create time and the parent's API
+      // service.
+      return new SelectTemplatesPresenter(selectTemplatesActivity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(SelectTemplatesActivity activity) {
+      injectSelectTemplatesActivity(activity);
+    }
+
+    private SelectTemplatesActivity injectSelectTemplatesActivity(SelectTemplatesActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SelectTemplatesActivity_MembersInjector.injectMPresenter(instance, selectTemplatesPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class SelectTemplatesActivitySubcomponentFactory implements ActivityModule_SelectTemplates.SelectTemplatesActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SelectTemplatesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_SelectTemplates.SelectTemplatesActivitySubcomponent create(
+        SelectTemplatesActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SelectTemplatesActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Per-activity graph for SelectTypeActivity, holding the activity its presenter is bound to.
+   */
+  private static final class SelectTypeActivitySubcomponentImpl implements ActivityModule_SelectType.SelectTypeActivitySubcomponent {
+    private final SelectTypeActivitySubcomponentImpl selectTypeActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SelectTypeActivity selectTypeActivity;
+
+    private SelectTypeActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SelectTypeActivity selectTypeActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.selectTypeActivity = selectTypeActivityParam;
+    }
+
+    private SelectTypePresenter selectTypePresenter() {
+      // Built anew per call and bound to the stored SelectTypeActivity, not the inject argument.
+      return new SelectTypePresenter(selectTypeActivity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(SelectTypeActivity activity) {
+      injectSelectTypeActivity(activity);
+    }
+
+    private SelectTypeActivity injectSelectTypeActivity(SelectTypeActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SelectTypeActivity_MembersInjector.injectMPresenter(instance, selectTypePresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class SelectTypeActivitySubcomponentFactory implements ActivityModule_SelectType.SelectTypeActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SelectTypeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_SelectType.SelectTypeActivitySubcomponent create(
+        SelectTypeActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SelectTypeActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * SupportActivity gets only the dispatching Android injector; it has no presenter binding.
+   */
+  private static final class SupportActivitySubcomponentImpl implements ActivityModule_SupportActivity.SupportActivitySubcomponent {
+    private final SupportActivitySubcomponentImpl supportActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SupportActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SupportActivity supportActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(SupportActivity activity) {
+      injectSupportActivity(activity);
+    }
+
+    private SupportActivity injectSupportActivity(SupportActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+
+  private static final class SupportActivitySubcomponentFactory implements ActivityModule_SupportActivity.SupportActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SupportActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_SupportActivity.SupportActivitySubcomponent create(
+        SupportActivity activity) {
+      // Null activities fail here, so subcomponents only exist for real instances.
+      Preconditions.checkNotNull(activity);
+      return new SupportActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Per-activity graph for TeacherSupportActivity, keeping the parent for shared bindings and the
+   * activity for its presenter.
+   */
+  private static final class TeacherSupportActivitySubcomponentImpl implements ActivityModule_TeacherSupportActivity.TeacherSupportActivitySubcomponent {
+    private final TeacherSupportActivitySubcomponentImpl teacherSupportActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final TeacherSupportActivity teacherSupportActivity;
+
+    private TeacherSupportActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        TeacherSupportActivity teacherSupportActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.teacherSupportActivity = teacherSupportActivityParam;
+    }
+
+    private TeacherSupportPresenter teacherSupportPresenter() {
+      // Built anew on each call and bound to the activity stored at create time, not the one later
+      // passed to inject.
+      return new TeacherSupportPresenter(teacherSupportActivity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(TeacherSupportActivity activity) {
+      injectTeacherSupportActivity(activity);
+    }
+
+    private TeacherSupportActivity injectTeacherSupportActivity(TeacherSupportActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      TeacherSupportActivity_MembersInjector.injectMPresenter(instance, teacherSupportPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class TeacherSupportActivitySubcomponentFactory implements ActivityModule_TeacherSupportActivity.TeacherSupportActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TeacherSupportActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_TeacherSupportActivity.TeacherSupportActivitySubcomponent create(
+        TeacherSupportActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TeacherSupportActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
   private static final class AppComponentImpl implements AppComponent {
 
     /**
@@ -881,6 +2953,222 @@ public final class DaggerAppComponent {
           return new HomeTwoFragmentSubcomponentFactory(appComponentImpl);
         }
       };
+      this.abilityEvaluateActivitySubcomponentFactoryProvider = new Provider<ActivityModule_AbilityEvaluate.AbilityEvaluateActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_AbilityEvaluate.AbilityEvaluateActivitySubcomponent.Factory get() {
+          return new AbilityEvaluateActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.abilitySoresActivitySubcomponentFactoryProvider = new Provider<ActivityModule_AbilitySores.AbilitySoresActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_AbilitySores.AbilitySoresActivitySubcomponent.Factory get() {
+          return new AbilitySoresActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.childActivitiesFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ChildActivities.ChildActivitiesFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_ChildActivities.ChildActivitiesFragmentSubcomponent.Factory get() {
+          return new ChildActivitiesFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.childActivitiesPublicActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ChildActivitiesPublic.ChildActivitiesPublicActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ChildActivitiesPublic.ChildActivitiesPublicActivitySubcomponent.Factory get() {
+          return new ChildActivitiesPublicActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.courseActivityDetailActivitySubcomponentFactoryProvider = new Provider<ActivityModule_CourseActivityDetail.CourseActivityDetailActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_CourseActivityDetail.CourseActivityDetailActivitySubcomponent.Factory get() {
+          return new CourseActivityDetailActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.courseActivityPackageDetailActivitySubcomponentFactoryProvider = new Provider<ActivityModule_CourseActivityPackageDetail.CourseActivityPackageDetailActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_CourseActivityPackageDetail.CourseActivityPackageDetailActivitySubcomponent.Factory get() {
+          return new CourseActivityPackageDetailActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.courseActivityPackageDetailMaterialActivitySubcomponentFactoryProvider = new Provider<ActivityModule_CourseActivityPackageDetailMaterial.CourseActivityPackageDetailMaterialActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_CourseActivityPackageDetailMaterial.CourseActivityPackageDetailMaterialActivitySubcomponent.Factory get() {
+          return new CourseActivityPackageDetailMaterialActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.courseCommonListFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_CourseCommonList.CourseCommonListFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_CourseCommonList.CourseCommonListFragmentSubcomponent.Factory get() {
+          return new CourseCommonListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.courseFilterActivitySubcomponentFactoryProvider = new Provider<ActivityModule_CourseFilter.CourseFilterActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_CourseFilter.CourseFilterActivitySubcomponent.Factory get() {
+          return new CourseFilterActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.courseListFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_CourseList.CourseListFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_CourseList.CourseListFragmentSubcomponent.Factory get() {
+          return new CourseListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.coursesActivitySubcomponentFactoryProvider = new Provider<ActivityModule_Courses.CoursesActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_Courses.CoursesActivitySubcomponent.Factory get() {
+          return new CoursesActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.dailyLifeAddActivitySubcomponentFactoryProvider = new Provider<ActivityModule_DailyLifeAdd.DailyLifeAddActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_DailyLifeAdd.DailyLifeAddActivitySubcomponent.Factory get() {
+          return new DailyLifeAddActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.dailyLifeSelectClassListActivitySubcomponentFactoryProvider = new Provider<ActivityModule_DailyLifeSelectClassList.DailyLifeSelectClassListActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_DailyLifeSelectClassList.DailyLifeSelectClassListActivitySubcomponent.Factory get() {
+          return new DailyLifeSelectClassListActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.dailyLifesActivitySubcomponentFactoryProvider = new Provider<ActivityModule_DailyLifes.DailyLifesActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_DailyLifes.DailyLifesActivitySubcomponent.Factory get() {
+          return new DailyLifesActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.evaluateActivitySubcomponentFactoryProvider = new Provider<ActivityModule_EvaluateActivity.EvaluateActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_EvaluateActivity.EvaluateActivitySubcomponent.Factory get() {
+          return new EvaluateActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.fileReaderActivitySubcomponentFactoryProvider = new Provider<ActivityModule_FileReaderActivity.FileReaderActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_FileReaderActivity.FileReaderActivitySubcomponent.Factory get() {
+          return new FileReaderActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.fitStudentsActivitySubcomponentFactoryProvider = new Provider<ActivityModule_FitStudentsActivity.FitStudentsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_FitStudentsActivity.FitStudentsActivitySubcomponent.Factory get() {
+          return new FitStudentsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.learnProcessReportActivitySubcomponentFactoryProvider = new Provider<ActivityModule_LearnProcessReport.LearnProcessReportActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_LearnProcessReport.LearnProcessReportActivitySubcomponent.Factory get() {
+          return new LearnProcessReportActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.learnSelectClassListActivitySubcomponentFactoryProvider = new Provider<ActivityModule_LearnSelectClassList.LearnSelectClassListActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_LearnSelectClassList.LearnSelectClassListActivitySubcomponent.Factory get() {
+          return new LearnSelectClassListActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.learningPeriodActivitySubcomponentFactoryProvider = new Provider<ActivityModule_LearnPeriodList.LearningPeriodActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_LearnPeriodList.LearningPeriodActivitySubcomponent.Factory get() {
+          return new LearningPeriodActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.lessonPlanListFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_LessonPlanList.LessonPlanListFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_LessonPlanList.LessonPlanListFragmentSubcomponent.Factory get() {
+          return new LessonPlanListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.momentAddActivitySubcomponentFactoryProvider = new Provider<ActivityModule_MomentAdd.MomentAddActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_MomentAdd.MomentAddActivitySubcomponent.Factory get() {
+          return new MomentAddActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.momentNotesActivitySubcomponentFactoryProvider = new Provider<ActivityModule_MomentNotes.MomentNotesActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_MomentNotes.MomentNotesActivitySubcomponent.Factory get() {
+          return new MomentNotesActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.momentPeriodFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_MomentPeriodFragment.MomentPeriodFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_MomentPeriodFragment.MomentPeriodFragmentSubcomponent.Factory get() {
+          return new MomentPeriodFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.momentSkillDetailActivitySubcomponentFactoryProvider = new Provider<ActivityModule_MomentSkillDetai.MomentSkillDetailActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_MomentSkillDetai.MomentSkillDetailActivitySubcomponent.Factory get() {
+          return new MomentSkillDetailActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.momentUploadActivitySubcomponentFactoryProvider = new Provider<ActivityModule_MomentUploadActivity.MomentUploadActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_MomentUploadActivity.MomentUploadActivitySubcomponent.Factory get() {
+          return new MomentUploadActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.noteEditActivitySubcomponentFactoryProvider = new Provider<ActivityModule_NoteEdit.NoteEditActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_NoteEdit.NoteEditActivitySubcomponent.Factory get() {
+          return new NoteEditActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.reportChildListActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ReportChildListActivity.ReportChildListActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ReportChildListActivity.ReportChildListActivitySubcomponent.Factory get() {
+          return new ReportChildListActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.searchFilterActivitySubcomponentFactoryProvider = new Provider<ActivityModule_SearchFilter.SearchFilterActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_SearchFilter.SearchFilterActivitySubcomponent.Factory get() {
+          return new SearchFilterActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.selectAbilityListActivitySubcomponentFactoryProvider = new Provider<ActivityModule_AbilityList.SelectAbilityListActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_AbilityList.SelectAbilityListActivitySubcomponent.Factory get() {
+          return new SelectAbilityListActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.selectClassListActivitySubcomponentFactoryProvider = new Provider<ActivityModule_SelectClassList.SelectClassListActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_SelectClassList.SelectClassListActivitySubcomponent.Factory get() {
+          return new SelectClassListActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.selectStudentsActivitySubcomponentFactoryProvider = new Provider<ActivityModule_SelectStudents.SelectStudentsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_SelectStudents.SelectStudentsActivitySubcomponent.Factory get() {
+          return new SelectStudentsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.selectTemplatesActivitySubcomponentFactoryProvider = new Provider<ActivityModule_SelectTemplates.SelectTemplatesActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_SelectTemplates.SelectTemplatesActivitySubcomponent.Factory get() {
+          return new SelectTemplatesActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.selectTypeActivitySubcomponentFactoryProvider = new Provider<ActivityModule_SelectType.SelectTypeActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_SelectType.SelectTypeActivitySubcomponent.Factory get() {
+          return new SelectTypeActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.supportActivitySubcomponentFactoryProvider = new Provider<ActivityModule_SupportActivity.SupportActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_SupportActivity.SupportActivitySubcomponent.Factory get() {
+          return new SupportActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.teacherSupportActivitySubcomponentFactoryProvider = new Provider<ActivityModule_TeacherSupportActivity.TeacherSupportActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_TeacherSupportActivity.TeacherSupportActivitySubcomponent.Factory get() {
+          return new TeacherSupportActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
       // FragmentModule_Home provides HomeTwoFragmentSubcomponent. Search for HomeTwo, not Home, to
       // find its factory.
       // DoubleCheck.provider caches the first object the wrapped factory returns. The logging
@@ -973,7 +3261,7 @@ public final class DaggerAppComponent {
       // being usable as an AndroidInjector.Factory. The map reads the provider fields at the
       // moment it is built, so every field must already be assigned. One left unassigned by
       // initialize would be stored as null and only fail when that class is injected.
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(12).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(ProtoShowActivity.class, ((Provider) protoShowActivitySubcomponentFactoryProvider)).put(BaseFragment.class, ((Provider) baseFragmentSubcomponentFactoryProvider)).put(VideoPlayActivity.class, ((Provider) videoPlayActivitySubcomponentFactoryProvider)).put(PictureExternalPreviewNewActivity.class, ((Provider) pictureExternalPreviewNewActivitySubcomponentFactoryProvider)).put(MomentsActivity.class, ((Provider) momentsActivitySubcomponentFactoryProvider)).put(MomentMsgActivity.class, ((Provider) momentMsgActivitySubcomponentFactoryProvider)).put(MomentFragment.class, ((Provider) momentFragmentSubcomponentFactoryProvider)).put(MomentContainerActivity.class, ((Provider) momentContainerActivitySubcomponentFactoryProvider)).put(MomentChildSkillsActivity.class, ((Provider) momentChildSkillsActivitySubcomponentFactoryProvider)).put(HomeTwoFragment.class, ((Provider) homeTwoFragmentSubcomponentFactoryProvider)).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(48).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(ProtoShowActivity.class, ((Provider) protoShowActivitySubcomponentFactoryProvider)).put(BaseFragment.class, ((Provider) baseFragmentSubcomponentFactoryProvider)).put(VideoPlayActivity.class, ((Provider) videoPlayActivitySubcomponentFactoryProvider)).put(PictureExternalPreviewNewActivity.class, ((Provider) pictureExternalPreviewNewActivitySubcomponentFactoryProvider)).put(MomentsActivity.class, ((Provider) momentsActivitySubcomponentFactoryProvider)).put(MomentMsgActivity.class, ((Provider) momentMsgActivitySubcomponentFactoryProvider)).put(MomentFragment.class, ((Provider) momentFragmentSubcomponentFactoryProvider)).put(MomentContainerActivity.class, ((Provider) momentContainerActivitySubcomponentFactoryProvider)).put(MomentChildSkillsActivity.class, ((Provider) momentChildSkillsActivitySubcomponentFactoryProvider)).put(HomeTwoFragment.class, ((Provider) homeTwoFragmentSubcomponentFactoryProvider)).put(AbilityEvaluateActivity.class, ((Provider) abilityEvaluateActivitySubcomponentFactoryProvider)).put(AbilitySoresActivity.class, ((Provider) abilitySoresActivitySubcomponentFactoryProvider)).put(ChildActivitiesFragment.class, ((Provider) childActivitiesFragmentSubcomponentFactoryProvider)).put(ChildActivitiesPublicActivity.class, ((Provider) childActivitiesPublicActivitySubcomponentFactoryProvider)).put(CourseActivityDetailActivity.class, ((Provider) courseActivityDetailActivitySubcomponentFactoryProvider)).put(CourseActivityPackageDetailActivity.class, ((Provider) courseActivityPackageDetailActivitySubcomponentFactoryProvider)).put(CourseActivityPackageDetailMaterialActivity.class, ((Provider) courseActivityPackageDetailMaterialActivitySubcomponentFactoryProvider)).put(CourseCommonListFragment.class, ((Provider) courseCommonListFragmentSubcomponentFactoryProvider)).put(CourseFilterActivity.class, ((Provider) courseFilterActivitySubcomponentFactoryProvider)).put(CourseListFragment.class, ((Provider) courseListFragmentSubcomponentFactoryProvider)).put(CoursesActivity.class, ((Provider) coursesActivitySubcomponentFactoryProvider)).put(DailyLifeAddActivity.class, ((Provider) dailyLifeAddActivitySubcomponentFactoryProvider)).put(DailyLifeSelectClassListActivity.class, ((Provider) dailyLifeSelectClassListActivitySubcomponentFactoryProvider)).put(DailyLifesActivity.class, ((Provider) dailyLifesActivitySubcomponentFactoryProvider)).put(EvaluateActivity.class, ((Provider) evaluateActivitySubcomponentFactoryProvider)).put(FileReaderActivity.class, ((Provider) fileReaderActivitySubcomponentFactoryProvider)).put(FitStudentsActivity.class, ((Provider) fitStudentsActivitySubcomponentFactoryProvider)).put(LearnProcessReportActivity.class, ((Provider) learnProcessReportActivitySubcomponentFactoryProvider)).put(LearnSelectClassListActivity.class, ((Provider) learnSelectClassListActivitySubcomponentFactoryProvider)).put(LearningPeriodActivity.class, ((Provider) learningPeriodActivitySubcomponentFactoryProvider)).put(LessonPlanListFragment.class, ((Provider) lessonPlanListFragmentSubcomponentFactoryProvider)).put(MomentAddActivity.class, ((Provider) momentAddActivitySubcomponentFactoryProvider)).put(MomentNotesActivity.class, ((Provider) momentNotesActivitySubcomponentFactoryProvider)).put(MomentPeriodFragment.class, ((Provider) momentPeriodFragmentSubcomponentFactoryProvider)).put(MomentSkillDetailActivity.class, ((Provider) momentSkillDetailActivitySubcomponentFactoryProvider)).put(MomentUploadActivity.class, ((Provider) momentUploadActivitySubcomponentFactoryProvider)).put(NoteEditActivity.class, ((Provider) noteEditActivitySubcomponentFactoryProvider)).put(ReportChildListActivity.class, ((Provider) reportChildListActivitySubcomponentFactoryProvider)).put(SearchFilterActivity.class, ((Provider) searchFilterActivitySubcomponentFactoryProvider)).put(SelectAbilityListActivity.class, ((Provider) selectAbilityListActivitySubcomponentFactoryProvider)).put(SelectClassListActivity.class, ((Provider) selectClassListActivitySubcomponentFactoryProvider)).put(SelectStudentsActivity.class, ((Provider) selectStudentsActivitySubcomponentFactoryProvider)).put(SelectTemplatesActivity.class, ((Provider) selectTemplatesActivitySubcomponentFactoryProvider)).put(SelectTypeActivity.class, ((Provider) selectTypeActivitySubcomponentFactoryProvider)).put(SupportActivity.class, ((Provider) supportActivitySubcomponentFactoryProvider)).put(TeacherSupportActivity.class, ((Provider) teacherSupportActivitySubcomponentFactoryProvider)).build();
     }
 
     /**
@@ -1011,5 +3299,77 @@ public final class DaggerAppComponent {
     private Provider<ActivityModule_MomentChildSkills.MomentChildSkillsActivitySubcomponent.Factory> momentChildSkillsActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentModule_Home.HomeTwoFragmentSubcomponent.Factory> homeTwoFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_AbilityEvaluate.AbilityEvaluateActivitySubcomponent.Factory> abilityEvaluateActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_AbilitySores.AbilitySoresActivitySubcomponent.Factory> abilitySoresActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_ChildActivities.ChildActivitiesFragmentSubcomponent.Factory> childActivitiesFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_ChildActivitiesPublic.ChildActivitiesPublicActivitySubcomponent.Factory> childActivitiesPublicActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_CourseActivityDetail.CourseActivityDetailActivitySubcomponent.Factory> courseActivityDetailActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_CourseActivityPackageDetail.CourseActivityPackageDetailActivitySubcomponent.Factory> courseActivityPackageDetailActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_CourseActivityPackageDetailMaterial.CourseActivityPackageDetailMaterialActivitySubcomponent.Factory> courseActivityPackageDetailMaterialActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_CourseCommonList.CourseCommonListFragmentSubcomponent.Factory> courseCommonListFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_CourseFilter.CourseFilterActivitySubcomponent.Factory> courseFilterActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_CourseList.CourseListFragmentSubcomponent.Factory> courseListFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_Courses.CoursesActivitySubcomponent.Factory> coursesActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_DailyLifeAdd.DailyLifeAddActivitySubcomponent.Factory> dailyLifeAddActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_DailyLifeSelectClassList.DailyLifeSelectClassListActivitySubcomponent.Factory> dailyLifeSelectClassListActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_DailyLifes.DailyLifesActivitySubcomponent.Factory> dailyLifesActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_EvaluateActivity.EvaluateActivitySubcomponent.Factory> evaluateActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_FileReaderActivity.FileReaderActivitySubcomponent.Factory> fileReaderActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_FitStudentsActivity.FitStudentsActivitySubcomponent.Factory> fitStudentsActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_LearnProcessReport.LearnProcessReportActivitySubcomponent.Factory> learnProcessReportActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_LearnSelectClassList.LearnSelectClassListActivitySubcomponent.Factory> learnSelectClassListActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_LearnPeriodList.LearningPeriodActivitySubcomponent.Factory> learningPeriodActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_LessonPlanList.LessonPlanListFragmentSubcomponent.Factory> lessonPlanListFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_MomentAdd.MomentAddActivitySubcomponent.Factory> momentAddActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_MomentNotes.MomentNotesActivitySubcomponent.Factory> momentNotesActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_MomentPeriodFragment.MomentPeriodFragmentSubcomponent.Factory> momentPeriodFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_MomentSkillDetai.MomentSkillDetailActivitySubcomponent.Factory> momentSkillDetailActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_MomentUploadActivity.MomentUploadActivitySubcomponent.Factory> momentUploadActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_NoteEdit.NoteEditActivitySubcomponent.Factory> noteEditActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_ReportChildListActivity.ReportChildListActivitySubcomponent.Factory> reportChildListActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_SearchFilter.SearchFilterActivitySubcomponent.Factory> searchFilterActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_AbilityList.SelectAbilityListActivitySubcomponent.Factory> selectAbilityListActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_SelectClassList.SelectClassListActivitySubcomponent.Factory> selectClassListActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_SelectStudents.SelectStudentsActivitySubcomponent.Factory> selectStudentsActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_SelectTemplates.SelectTemplatesActivitySubcomponent.Factory> selectTemplatesActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_SelectType.SelectTypeActivitySubcomponent.Factory> selectTypeActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_SupportActivity.SupportActivitySubcomponent.Factory> supportActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_TeacherSupportActivity.TeacherSupportActivitySubcomponent.Factory> teacherSupportActivitySubcomponentFactoryProvider;
   }
 }

@@ -2,46 +2,46 @@ package com.dorderia.teacher.di.module;
 
 import com.dorderia.frame.di.module.BaseModule;
 import com.dorderia.frame.di.scope.ActivityScope;
-//~ import com.dorderia.teacher.ui.course.ChildActivitiesPublicActivity;
-//~ import com.dorderia.teacher.ui.course.CourseActivityDetailActivity;
-//~ import com.dorderia.teacher.ui.course.CourseActivityPackageDetailActivity;
-//~ import com.dorderia.teacher.ui.course.CourseActivityPackageDetailMaterialActivity;
+import com.dorderia.teacher.ui.course.ChildActivitiesPublicActivity;
+import com.dorderia.teacher.ui.course.CourseActivityDetailActivity;
+import com.dorderia.teacher.ui.course.CourseActivityPackageDetailActivity;
+import com.dorderia.teacher.ui.course.CourseActivityPackageDetailMaterialActivity;
 //~ import com.dorderia.teacher.ui.course.CourseFavoriteFilterActivity;
 //~ import com.dorderia.teacher.ui.course.CourseFavoriteLabelActivity;
-//~ import com.dorderia.teacher.ui.course.CourseFilterActivity;
-//~ import com.dorderia.teacher.ui.course.CoursesActivity;
-//~ import com.dorderia.teacher.ui.course.FileReaderActivity;
-//~ import com.dorderia.teacher.ui.course.TeacherSupportActivity;
-//~ import com.dorderia.teacher.ui.dailylife.DailyLifeAddActivity;
-//~ import com.dorderia.teacher.ui.dailylife.DailyLifeSelectClassListActivity;
-//~ import com.dorderia.teacher.ui.dailylife.DailyLifesActivity;
+import com.dorderia.teacher.ui.course.CourseFilterActivity;
+import com.dorderia.teacher.ui.course.CoursesActivity;
+import com.dorderia.teacher.ui.course.FileReaderActivity;
+import com.dorderia.teacher.ui.course.TeacherSupportActivity;
+import com.dorderia.teacher.ui.dailylife.DailyLifeAddActivity;
+import com.dorderia.teacher.ui.dailylife.DailyLifeSelectClassListActivity;
+import com.dorderia.teacher.ui.dailylife.DailyLifesActivity;
 import com.dorderia.teacher.ui.home.MomentMsgActivity;
 //~ import com.dorderia.teacher.ui.im.AudioPlayerActivity;
 //~ import com.dorderia.teacher.ui.im.NotifyMsgDetailActivity;
 //~ import com.dorderia.teacher.ui.im.TextEditActivity;
-//~ import com.dorderia.teacher.ui.learn.LearnProcessReportActivity;
-//~ import com.dorderia.teacher.ui.learn.LearnSelectClassListActivity;
-//~ import com.dorderia.teacher.ui.learn.ReportChildListActivity;
+import com.dorderia.teacher.ui.learn.LearnProcessReportActivity;
+import com.dorderia.teacher.ui.learn.LearnSelectClassListActivity;
+import com.dorderia.teacher.ui.learn.ReportChildListActivity;
 import com.dorderia.teacher.ui.main.MainActivity;
-//~ import com.dorderia.teacher.ui.moment.AbilityEvaluateActivity;
-//~ import com.dorderia.teacher.ui.moment.AbilitySoresActivity;
-//~ import com.dorderia.teacher.ui.moment.MomentAddActivity;
+import com.dorderia.teacher.ui.moment.AbilityEvaluateActivity;
+import com.dorderia.teacher.ui.moment.AbilitySoresActivity;
+import com.dorderia.teacher.ui.moment.MomentAddActivity;
 import com.dorderia.teacher.ui.moment.MomentChildSkillsActivity;
 import com.dorderia.teacher.ui.moment.MomentContainerActivity;
-//~ import com.dorderia.teacher.ui.moment.MomentNotesActivity;
-//~ import com.dorderia.teacher.ui.moment.MomentSkillDetailActivity;
-//~ import com.dorderia.teacher.ui.moment.MomentUploadActivity;
+import com.dorderia.teacher.ui.moment.MomentNotesActivity;
+import com.dorderia.teacher.ui.moment.MomentSkillDetailActivity;
+import com.dorderia.teacher.ui.moment.MomentUploadActivity;
 import com.dorderia.teacher.ui.moment.MomentsActivity;
-//~ import com.dorderia.teacher.ui.moment.NoteEditActivity;
-//~ import com.dorderia.teacher.ui.moment.SearchFilterActivity;
-//~ import com.dorderia.teacher.ui.moment.SelectAbilityListActivity;
-//~ import com.dorderia.teacher.ui.moment.SelectClassListActivity;
-//~ import com.dorderia.teacher.ui.moment.SelectStudentsActivity;
-//~ import com.dorderia.teacher.ui.moment.SelectTemplatesActivity;
-//~ import com.dorderia.teacher.ui.moment.SelectTypeActivity;
+import com.dorderia.teacher.ui.moment.NoteEditActivity;
+import com.dorderia.teacher.ui.moment.SearchFilterActivity;
+import com.dorderia.teacher.ui.moment.SelectAbilityListActivity;
+import com.dorderia.teacher.ui.moment.SelectClassListActivity;
+import com.dorderia.teacher.ui.moment.SelectStudentsActivity;
+import com.dorderia.teacher.ui.moment.SelectTemplatesActivity;
+import com.dorderia.teacher.ui.moment.SelectTypeActivity;
 //~ import com.dorderia.teacher.ui.personal.AboutAppActivity;
 //~ import com.dorderia.teacher.ui.personal.FeedbackActivity;
-//~ import com.dorderia.teacher.ui.personal.LearningPeriodActivity;
+import com.dorderia.teacher.ui.personal.LearningPeriodActivity;
 //~ import com.dorderia.teacher.ui.personal.ModifyPsdActivity;
 //~ import com.dorderia.teacher.ui.personal.MyScoreActivity;
 //~ import com.dorderia.teacher.ui.personal.NotifyManageActivity;
@@ -56,9 +56,9 @@ import com.dorderia.teacher.ui.moment.MomentsActivity;
 //~ import com.dorderia.teacher.ui.personal.order.OrderListActivity;
 //~ import com.dorderia.teacher.ui.personal.points.PointsMallActivity;
 //~ import com.dorderia.teacher.ui.student.StudentsActivity;
-//~ import com.dorderia.teacher.ui.support.SupportActivity;
-//~ import com.dorderia.teacher.ui.support.fitness.EvaluateActivity;
-//~ import com.dorderia.teacher.ui.support.fitness.FitStudentsActivity;
+import com.dorderia.teacher.ui.support.SupportActivity;
+import com.dorderia.teacher.ui.support.fitness.EvaluateActivity;
+import com.dorderia.teacher.ui.support.fitness.FitStudentsActivity;
 //~ import com.dorderia.teacher.ui.teachertrain.TeacherTrainsActivity;
 import com.dorderia.teacher.ui.user.LoginActivity;
 import com.dorderia.teacher.ui.user.ProtoShowActivity;
@@ -92,21 +92,21 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector(modules = BaseModule.class)
     abstract MainActivity main();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract DailyLifesActivity dailyLifes();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract DailyLifesActivity dailyLifes();
 
-//~     /**
-//~      * Listing the same activity class twice fails the build, because both entries would add a
-//~      * factory under the same map key.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract DailyLifeSelectClassListActivity dailyLifeSelectClassList();
+    /**
+     * Listing the same activity class twice fails the build, because both entries would add a
+     * factory under the same map key.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract DailyLifeSelectClassListActivity dailyLifeSelectClassList();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract DailyLifeAddActivity dailyLifeAdd();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract DailyLifeAddActivity dailyLifeAdd();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = BaseModule.class)
@@ -116,17 +116,17 @@ public abstract class ActivityModule {
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
 //~     abstract TeacherTrainsActivity teacherTrains();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract CoursesActivity courses();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract CoursesActivity courses();
 
-//~     /**
-//~      * supportActivity() pairs with ActivityModule_SupportActivity, since the method name already
-//~      * ends in Activity.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract SupportActivity supportActivity();
+    /**
+     * supportActivity() pairs with ActivityModule_SupportActivity, since the method name already
+     * ends in Activity.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract SupportActivity supportActivity();
 
 //~     @ActivityScope
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
@@ -155,9 +155,9 @@ public abstract class ActivityModule {
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
 //~     abstract AboutAppActivity aboutApp();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract FileReaderActivity fileReaderActivity();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract FileReaderActivity fileReaderActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = BaseModule.class)
@@ -198,20 +198,20 @@ public abstract class ActivityModule {
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
 //~     abstract AudioPlayerActivity audioPlayerActivity();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract LearnSelectClassListActivity learnSelectClassList();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract LearnSelectClassListActivity learnSelectClassList();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = BaseModule.class)
     abstract MomentChildSkillsActivity momentChildSkills();
 
-//~     /**
-//~      * Pairs with ActivityModule_MomentSkillDetai, spelled exactly as this method name.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract MomentSkillDetailActivity momentSkillDetai();
+    /**
+     * Pairs with ActivityModule_MomentSkillDetai, spelled exactly as this method name.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract MomentSkillDetailActivity momentSkillDetai();
 
 //~     @ActivityScope
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
@@ -228,49 +228,49 @@ public abstract class ActivityModule {
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
 //~     abstract CourseFavoriteFilterActivity courseFavoriteFilter();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract CourseFilterActivity courseFilter();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract CourseFilterActivity courseFilter();
 
-//~     /**
-//~      * Pairs with ActivityModule_AbilityEvaluate, where the subcomponent and its map entry are
-//~      * spelled out.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract AbilityEvaluateActivity abilityEvaluate();
+    /**
+     * Pairs with ActivityModule_AbilityEvaluate, where the subcomponent and its map entry are
+     * spelled out.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract AbilityEvaluateActivity abilityEvaluate();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract SearchFilterActivity searchFilter();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract SearchFilterActivity searchFilter();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract MomentUploadActivity momentUploadActivity();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract MomentUploadActivity momentUploadActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = BaseModule.class)
     abstract MomentContainerActivity momentContainerActivity();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract MomentAddActivity momentAdd();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract MomentAddActivity momentAdd();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract SelectClassListActivity selectClassList();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract SelectClassListActivity selectClassList();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract SelectStudentsActivity selectStudents();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract SelectStudentsActivity selectStudents();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract SelectTypeActivity selectType();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract SelectTypeActivity selectType();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract SelectTemplatesActivity selectTemplates();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract SelectTemplatesActivity selectTemplates();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = BaseModule.class)
@@ -303,41 +303,41 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector(modules = BaseModule.class)
     abstract MomentMsgActivity momentMsg();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract NoteEditActivity noteEdit();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract NoteEditActivity noteEdit();
 
-//~     /**
-//~      * abilitySores() pairs with ActivityModule_AbilitySores.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract AbilitySoresActivity abilitySores();
+    /**
+     * abilitySores() pairs with ActivityModule_AbilitySores.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract AbilitySoresActivity abilitySores();
 
-//~     /**
-//~      * learnPeriodList() gives ActivityModule_LearnPeriodList for LearningPeriodActivity.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract LearningPeriodActivity learnPeriodList();
+    /**
+     * learnPeriodList() gives ActivityModule_LearnPeriodList for LearningPeriodActivity.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract LearningPeriodActivity learnPeriodList();
 
-//~     /**
-//~      * courseActivityDetail() pairs with ActivityModule_CourseActivityDetail.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract CourseActivityDetailActivity courseActivityDetail();
+    /**
+     * courseActivityDetail() pairs with ActivityModule_CourseActivityDetail.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract CourseActivityDetailActivity courseActivityDetail();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract TeacherSupportActivity teacherSupportActivity();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract TeacherSupportActivity teacherSupportActivity();
 
-//~     /**
-//~      * childActivitiesPublic() pairs with ActivityModule_ChildActivitiesPublic.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract ChildActivitiesPublicActivity childActivitiesPublic();
+    /**
+     * childActivitiesPublic() pairs with ActivityModule_ChildActivitiesPublic.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract ChildActivitiesPublicActivity childActivitiesPublic();
 
 //~     /**
 //~      * notifyReadInfo() gives ActivityModule_NotifyReadInfo for NotifyManageReadMsgActivity.
@@ -346,42 +346,42 @@ public abstract class ActivityModule {
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
 //~     abstract NotifyManageReadMsgActivity notifyReadInfo();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract LearnProcessReportActivity learnProcessReport();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract LearnProcessReportActivity learnProcessReport();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract ReportChildListActivity reportChildListActivity();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract ReportChildListActivity reportChildListActivity();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract EvaluateActivity evaluateActivity();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract EvaluateActivity evaluateActivity();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract FitStudentsActivity fitStudentsActivity();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract FitStudentsActivity fitStudentsActivity();
 
-//~     /**
-//~      * abilityList() gives ActivityModule_AbilityList for SelectAbilityListActivity.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract SelectAbilityListActivity abilityList();
+    /**
+     * abilityList() gives ActivityModule_AbilityList for SelectAbilityListActivity.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract SelectAbilityListActivity abilityList();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract MomentNotesActivity momentNotes();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract MomentNotesActivity momentNotes();
 
-//~     /**
-//~      * Already capitalised, so the prefixed name is
-//~      * ActivityModule_CourseActivityPackageDetailMaterial.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract CourseActivityPackageDetailMaterialActivity CourseActivityPackageDetailMaterial();
+    /**
+     * Already capitalised, so the prefixed name is
+     * ActivityModule_CourseActivityPackageDetailMaterial.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract CourseActivityPackageDetailMaterialActivity CourseActivityPackageDetailMaterial();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract CourseActivityPackageDetailActivity courseActivityPackageDetail();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract CourseActivityPackageDetailActivity courseActivityPackageDetail();
 }

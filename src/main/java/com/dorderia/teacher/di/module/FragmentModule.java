@@ -2,10 +2,10 @@ package com.dorderia.teacher.di.module;
 
 import com.dorderia.frame.di.scope.FragmentScope;
 import com.dorderia.frame.fragment.BaseFragment;
-//~ import com.dorderia.teacher.ui.course.ChildActivitiesFragment;
-//~ import com.dorderia.teacher.ui.course.CourseCommonListFragment;
-//~ import com.dorderia.teacher.ui.course.CourseListFragment;
-//~ import com.dorderia.teacher.ui.course.LessonPlanListFragment;
+import com.dorderia.teacher.ui.course.ChildActivitiesFragment;
+import com.dorderia.teacher.ui.course.CourseCommonListFragment;
+import com.dorderia.teacher.ui.course.CourseListFragment;
+import com.dorderia.teacher.ui.course.LessonPlanListFragment;
 //~ import com.dorderia.teacher.ui.fragment.city.CityFragment;
 import com.dorderia.teacher.ui.home.HomeTwoFragment;
 //~ import com.dorderia.teacher.ui.im.ConversationFragment;
@@ -13,7 +13,7 @@ import com.dorderia.teacher.ui.home.HomeTwoFragment;
 //~ import com.dorderia.teacher.ui.im.MessageWebFragment;
 //~ import com.dorderia.teacher.ui.im.NotifyListFragment;
 import com.dorderia.teacher.ui.moment.MomentFragment;
-//~ import com.dorderia.teacher.ui.moment.MomentPeriodFragment;
+import com.dorderia.teacher.ui.moment.MomentPeriodFragment;
 //~ import com.dorderia.teacher.ui.personal.MyFragment;
 
 import dagger.Module;
@@ -31,9 +31,9 @@ public abstract class FragmentModule {
     @ContributesAndroidInjector
     abstract BaseFragment base();
 
-//~     @FragmentScope
-//~     @ContributesAndroidInjector
-//~     abstract ChildActivitiesFragment childActivities();
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract ChildActivitiesFragment childActivities();
 
 //~     @FragmentScope
 //~     @ContributesAndroidInjector
@@ -43,21 +43,21 @@ public abstract class FragmentModule {
 //~     @ContributesAndroidInjector
 //~     abstract ConversationFragment conversation();
 
-//~     @FragmentScope
-//~     @ContributesAndroidInjector
-//~     abstract CourseCommonListFragment courseCommonList();
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract CourseCommonListFragment courseCommonList();
 
-//~     @FragmentScope
-//~     @ContributesAndroidInjector
-//~     abstract CourseListFragment courseList();
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract CourseListFragment courseList();
 
     @FragmentScope
     @ContributesAndroidInjector
     abstract HomeTwoFragment home();
 
-//~     @FragmentScope
-//~     @ContributesAndroidInjector
-//~     abstract LessonPlanListFragment lessonPlanList();
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract LessonPlanListFragment lessonPlanList();
 
 //~     @FragmentScope
 //~     @ContributesAndroidInjector
@@ -71,9 +71,9 @@ public abstract class FragmentModule {
     @ContributesAndroidInjector
     abstract MomentFragment momentFragment();
 
-//~     @FragmentScope
-//~     @ContributesAndroidInjector
-//~     abstract MomentPeriodFragment momentPeriodFragment();
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract MomentPeriodFragment momentPeriodFragment();
 
 //~     @FragmentScope
 //~     @ContributesAndroidInjector

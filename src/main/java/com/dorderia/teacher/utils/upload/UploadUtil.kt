@@ -489,8 +489,8 @@ class UploadUtil {
 
         // One rating per selected skill of each child. A child without a childId is left out of
         // both lists. Example: children with 3 and 1 selected skills give 4 ratings and 2 ids.
-        val ratingGuideList: MutableList<MomentSkillRating> =
-            mutableListOf<MomentSkillRating>()
+        val ratingGuideList: ArrayList<MomentSkillRating> =
+            arrayListOf<MomentSkillRating>()
         var childIds = ArrayList<String>()
         if (uploadingMoment != null) {
             if (uploadingMoment!!.childList.size > 0) {
@@ -499,12 +499,12 @@ class UploadUtil {
                     val childId = child.childId
                     if (childId != null) {
                         childIds.add(childId);
-                        val skillBeans: MutableList<SkillBean>? = child.getSelectSkills()
+                        val skillBeans: MutableList<SkillBean>? = child.selectSkills
                         if (skillBeans != null && skillBeans.size > 0) {
                             for (skillBean in skillBeans) {
-                                val skillId = skillBean.getSkillId()
-                                val ratingGuideId = skillBean.getRatingGuideId()
-                                val ratingGuideName = skillBean.getRatingGuideName()
+                                val skillId = skillBean.skillId
+                                val ratingGuideId = skillBean.ratingGuideId
+                                val ratingGuideName = skillBean.ratingGuideName
                                 val ratingGuideInfo = MomentSkillRating()
                                 ratingGuideInfo.childId = childId
                                 ratingGuideInfo.skillId = skillId
@@ -1027,7 +1027,7 @@ class UploadUtil {
             cancel()
         }
         val rusumeRequest = ResumableUploadRequest(bucketName, objectKey, uploadedPath!!);
-        rusumeRequest.progressCallback = OSSProgressCallback { request, currentSize, totalSize ->
+        rusumeRequest.progressCallback = OSSProgressCallback<ResumableUploadRequest> { request, currentSize, totalSize ->
             LogUtils.d("MomentActivity", "currentSize: $currentSize totalSize: $totalSize")
             if (uploadingMoment != null) {
                 // whole-number percentage of the current file

@@ -19,7 +19,6 @@ import com.dorderia.teacher.bean.DailyLifeDetailItemBean
 import com.dorderia.teacher.ui.dailylife.DailyLifeAddActivity
 import com.dorderia.teacher.widget.recycle.FlowLayoutManager
 import com.dorderia.teacher.widget.recycle.SpaceItemDecoration
-import com.luck.picture.lib.R
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.style.PictureCropParameterStyle
 import com.luck.picture.lib.style.PictureParameterStyle
