@@ -64,6 +64,15 @@ public class SegmentTabLayout extends LinearLayout {
         this.listener = listener;
     }
 
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    public void setCurrentTab(int currentTab) {
+        this.currentTab = currentTab;
+        updateTabs();
+    }
+
     private void onTabClicked(int position) {
         if (position == currentTab) {
             if (listener != null) {

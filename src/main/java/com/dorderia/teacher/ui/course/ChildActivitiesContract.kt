@@ -25,7 +25,7 @@ interface ChildActivitiesContract {
          */
         fun hasAuth(bean: CourseActivityDetailBean)
         fun setLessonPageListActivity(getPageList: GetPageListActivityPackage)
-        fun setBrandList(brands: List<BrandBean>?)
+        fun setBrandList(brands: List<BrandBean>)
     }
 
 }

@@ -168,7 +168,7 @@ class ChildActivitiesFragment : DaggerFragment(), ChildActivitiesContract.View {
      * An empty brand list keeps brandId at its current value and leaves brandName unchanged. The
      * first page is still requested.
      */
-    override fun setBrandList(brandBeans: MutableList<BrandBean>) {
+    override fun setBrandList(brandBeans: List<BrandBean>) {
         if (brandBeans.size > 0) {
             brands!!.addAll(brandBeans)
             brandId = brands!![0].brandId

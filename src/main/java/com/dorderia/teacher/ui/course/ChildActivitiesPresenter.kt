@@ -48,7 +48,7 @@ class ChildActivitiesPresenter @Inject constructor(view: ChildActivitiesFragment
         })
     }
 
-    override fun getLessonPageListActivity(param: Map<String, Any?>) {
+    override fun getLessonPageListActivity(param: Map<String, Any>) {
         request(model.getPageListActivity(param), object : HttpCallback<GetPageListActivityPackage>() {
             override fun onSuccess(msg: String, t: GetPageListActivityPackage) {
                 view.setLessonPageListActivity(t)

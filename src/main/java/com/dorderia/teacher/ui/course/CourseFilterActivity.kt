@@ -112,7 +112,7 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
             brands.addAll(brandList)
             brands.forEach {
                 if(brandId == it!!.brandId){
-                    it!!.checked = true
+                    it!!.isChecked = true
                 }
             }
         }
@@ -125,14 +125,14 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
             // "All" is prepended with ageId 0, so the default intent value of 0 selects it. It is
             // added only when the server list is non-empty.
             val allBean = ClassAgeGroupTypeBean()
-            allBean.setAgeName(getString(R.string.all))
-            allBean.setAgeId(0)
-            allBean.checked = false
+            allBean.ageName = getString(R.string.all)
+            allBean.ageId = 0
+            allBean.isChecked = false
             ages.add(allBean)
             ages.addAll(ageGroupTypeBeans)
             ages.forEach {
                 if(ageId == it!!.ageId){
-                    it!!.checked = true
+                    it!!.isChecked = true
                 }
             }
         }
@@ -143,32 +143,32 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
     override fun setActivityTreeList(activitiyTrees: List<ActivitiyTreeBean>) {
         if(activitiyTrees.size > 0){
             val bean = ActivitiyTreeBean()
-            bean.setCurrentName(getString(R.string.all))
-            bean.setLsFormId("")
-            bean.setTreeId(0)
+            bean.currentName = getString(R.string.all)
+            bean.lsFormId = ""
+            bean.treeId = 0
             // A non-zero levelId checks the matching top-level item and opens its second level.
             // Zero checks the prepended "All" entry. For example, levelId 5 checks the item with
             // treeId 5 and shows its children, and "All" stays unchecked.
             if(levelId == null || levelId != 0){
                 for (item in activitiyTrees){
-                    if(item!!.getTreeId()!! == levelId){
-                        item!!.checked = true
+                    if(item!!.treeId!! == levelId){
+                        item!!.isChecked = true
                         //进入二级目录
                         initSecondLevel(item!!)
                         break
                     }
                 }
             }else{
-                bean.checked = true
+                bean.isChecked = true
             }
-            bean.setCurrentNameEn(getString(R.string.all))
+            bean.currentNameEn = getString(R.string.all)
             curiculums.add(bean)
             curiculums.addAll(activitiyTrees)
             // This pass checks the entry whose treeId equals levelId, including "All" when levelId
             // is 0.
             curiculums.forEach {
                 if(levelId == it!!.treeId){
-                    it!!.checked = true
+                    it!!.isChecked = true
                 }
             }
         }
@@ -183,16 +183,16 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
         // checks neither.
         lanunages = ArrayList<LangBean>()
         var lang1 = LangBean()
-        lang1.setName(getString(R.string.screen_chinese))
+        lang1.name = getString(R.string.screen_chinese)
         lang1.lang = 1
         lanunages!!.add(lang1)
         var lang2 = LangBean()
-        lang2.setName(getString(R.string.screen_english))
+        lang2.name = getString(R.string.screen_english)
         lang2.lang = 2
         lanunages!!.add(lang2)
         lanunages!!.forEach {
             if(lang == it.lang){
-                it.checked = true
+                it.isChecked = true
             }
         }
         // The top-level tree depends on the brand and form id, so it is fetched here and again
@@ -255,30 +255,30 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
         toolbar_submit_btn!!.setOnClickListener({
             if(brands != null && brands!!.size > 0){
                 brands!!.forEach {
-                    it!!.checked = false
+                    it!!.isChecked = false
                 }
                 if(brands!!.size > 0){
-                    brands!!.get(0).checked = true
+                    brands!!.get(0).isChecked = true
                     brandId = brands!!.get(0).brandId
                 }
             }
             brandAdapter!!.setList(brands!!)
             brandAdapter!!.notifyDataSetChanged()
             lanunages!!.forEach {
-                it!!.checked = false
+                it!!.isChecked = false
             }
             if(lanunages!!.size > 0){
-                lanunages!!.get(0).checked = true
+                lanunages!!.get(0).isChecked = true
                 lang = lanunages!!.get(0).lang
             }
             lanunageAdapter!!.setList(lanunages!!)
             lanunageAdapter!!.notifyDataSetChanged()
             if(ages != null && ages!!.size > 0){
                 ages!!.forEach {
-                    it!!.checked = false
+                    it!!.isChecked = false
                 }
                 if(ages!!.size > 0){
-                    ages!!.get(0).checked = true
+                    ages!!.get(0).isChecked = true
                     ageId = ages!!.get(0).ageId
                 }
             }
@@ -286,10 +286,10 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
             ageAdapter!!.notifyDataSetChanged()
             if(curiculums != null && curiculums!!.size > 0){
                 curiculums!!.forEach {
-                    it!!.checked = false
+                    it!!.isChecked = false
                 }
                 if(curiculums!!.size > 0){
-                    curiculums!!.get(0).checked = true
+                    curiculums!!.get(0).isChecked = true
                     levelId = curiculums!!.get(0).treeId
                     // subLevelId must be reset before initSecondLevel, which checks children
                     // against it. This makes the second-level "All" the selected child.
@@ -303,9 +303,9 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
         //品牌
         brandAdapter!!.setOnItemClickListener{adapter, view, position ->
             brands!!.forEach {
-                it!!.checked = false
+                it!!.isChecked = false
             }
-            brands!!.get(position).checked = true
+            brands!!.get(position).isChecked = true
             brandId = brands!!.get(position).brandId
             brandAdapter!!.setList(brands!!)
             brandAdapter!!.notifyDataSetChanged()
@@ -321,9 +321,9 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
         //语言
         lanunageAdapter!!.setOnItemClickListener{adapter, view, position ->
             lanunages!!.forEach {
-                it!!.checked = false
+                it!!.isChecked = false
             }
-            lanunages!!.get(position).checked = true
+            lanunages!!.get(position).isChecked = true
             lang = lanunages!!.get(position).lang
             lanunageAdapter!!.setList(lanunages!!)
             lanunageAdapter!!.notifyDataSetChanged()
@@ -333,9 +333,9 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
         ageAdapter!!.setOnItemClickListener{adapter, view, position ->
             val bean = ages!!.get(position)
             ages!!.forEach {
-                it!!.checked = false
+                it!!.isChecked = false
             }
-            ages!!.get(position).checked = true
+            ages!!.get(position).isChecked = true
             ageId = ages!!.get(position).ageId
             ageAdapter!!.setList(ages!!)
             ageAdapter!!.notifyDataSetChanged()
@@ -348,12 +348,12 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
             val bean = curiculums!!.get(position)
             //先设置之前的为未选中
             curiculums!!.forEach {
-                it!!.checked = false
+                it!!.isChecked = false
             }
-            curiculums!!.get(position).checked = true
+            curiculums!!.get(position).isChecked = true
             // A level without children hides the second-level panel. searchActivitiyTrees still
             // holds the previous children.
-            if(curiculums!!.get(position).getSubList() == null || curiculums!!.get(position).getSubList()!!.size <= 0){
+            if(curiculums!!.get(position).subList == null || curiculums!!.get(position).subList!!.size <= 0){
                 tv_curriculum_sys2.visibility = View.GONE
                 rv_curriculum_sys2.visibility = View.GONE
             }else{
@@ -373,9 +373,9 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
             }
             //先设置之前的为未选中
             searchActivitiyTrees!!.forEach {
-                it!!.checked = false
+                it!!.isChecked = false
             }
-            searchActivitiyTrees!!.get(position).checked = true
+            searchActivitiyTrees!!.get(position).isChecked = true
             subLevelId = searchActivitiyTrees!!.get(position).treeId
             searchActivitiyTreeAdapter!!.setList(searchActivitiyTrees!!)
             searchActivitiyTreeAdapter!!.notifyDataSetChanged()
@@ -392,7 +392,7 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
     private fun initSecondLevel(bean: ActivitiyTreeBean) {
         var childs: MutableList<ActivitiyTreeBean> = ArrayList<ActivitiyTreeBean>()
         // The children are copied so that inserting "All" does not change the bean's own sub list.
-        childs.addAll(bean.getSubList()!!)
+        childs.addAll(bean.subList!!)
         if(childs!!.size > 0){
             rv_curriculum_sys2.visibility = View.VISIBLE
             tv_curriculum_sys2.visibility = View.VISIBLE
@@ -402,19 +402,19 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
         }
         //添加一个【全部】
         val allBean = ActivitiyTreeBean()
-        allBean.setCurrentName(getString(R.string.all))
-        allBean.setLsFormId("")
-        allBean.setTreeId(0)
-        allBean.setCurrentNameEn(getString(R.string.all))
+        allBean.currentName = getString(R.string.all)
+        allBean.lsFormId = ""
+        allBean.treeId = 0
+        allBean.currentNameEn = getString(R.string.all)
         // "All" goes at index 0 with treeId 0, so subLevelId 0 selects it. Visibility was decided
         // before this insert, so a level with no children still hides the panel even though childs
         // now holds one entry.
         childs.add(0 , allBean)
         for (ite in childs!!){
             if(ite.treeId!! == subLevelId){
-                ite!!.checked = true
+                ite!!.isChecked = true
             }else{
-                ite.checked = false
+                ite.isChecked = false
             }
         }
         searchActivitiyTrees = childs

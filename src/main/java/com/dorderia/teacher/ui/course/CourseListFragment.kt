@@ -140,9 +140,9 @@ class CourseListFragment : DaggerFragment(), CoursesContract.View {
         ageGroupTypeBeans = ArrayList()
 
         val classAgeGroupType = ClassAgeGroupTypeBean()
-        classAgeGroupType.setChecked(true)
-        classAgeGroupType.setAgeId(0)
-        classAgeGroupType.setAgeName(getString(R.string.all))
+        classAgeGroupType.isChecked = true
+        classAgeGroupType.ageId = 0
+        classAgeGroupType.ageName = getString(R.string.all)
         ageGroupTypeBeans.add(classAgeGroupType)
         ageId = 0
         ageName = "全部"
@@ -162,10 +162,10 @@ class CourseListFragment : DaggerFragment(), CoursesContract.View {
             ageGroupTypeBeans.addAll(classAgeGroupList)
 
             val classAgeGroupType = ClassAgeGroupTypeBean()
-            classAgeGroupType.setAgeId(0)
-            classAgeGroupType.setAgeName(getString(R.string.all))
-            classAgeGroupType.setAgeNameEn("All")
-            classAgeGroupType.setChecked(true)
+            classAgeGroupType.ageId = 0
+            classAgeGroupType.ageName = getString(R.string.all)
+            classAgeGroupType.ageNameEn = "All"
+            classAgeGroupType.isChecked = true
             ageGroupTypeBeans.add(0, classAgeGroupType)
 
             // The properties are var and nullable, so they are copied into local vals before the
@@ -232,12 +232,12 @@ class CourseListFragment : DaggerFragment(), CoursesContract.View {
      */
     override fun setPageListLessonPlanDetail(getPageListLessonPlanDetails: GetPageListLessonPlanDetail?) {
         if (getPageListLessonPlanDetails != null) {
-            val lpList = getPageListLessonPlanDetails.getLpList()
+            val lpList = getPageListLessonPlanDetails.lpList
             courses.clear()
             if (lpList != null && lpList.size > 0) {
                 for (value in lpList) {
-                    if (value.getLessons() != null) {
-                        val ls = value.getLessons()
+                    if (value.lessons != null) {
+                        val ls = value.lessons
                         if (ls!!.size > 0) {
                             courses.add(value)
                         }
@@ -352,14 +352,14 @@ class CourseListFragment : DaggerFragment(), CoursesContract.View {
         // before the new request.
         ageGroupTypeAdapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             for (bean in ageGroupTypeBeans) {
-                bean.setChecked(false)
+                bean.isChecked = false
             }
-            ageGroupTypeBeans[position].setChecked(true)
+            ageGroupTypeBeans[position].isChecked = true
             ageGroupTypeAdapter!!.setList(ageGroupTypeBeans)
             ageGroupTypeAdapter!!.notifyDataSetChanged()
             classAgeGroupTypeBean = ageGroupTypeBeans[position]
             if (classAgeGroupTypeBean != null) {
-                ageId = classAgeGroupTypeBean!!.getAgeId()
+                ageId = classAgeGroupTypeBean!!.ageId
             }
             if (listLessonPlans.size > 0) {
                 listLessonPlans.clear()
@@ -407,8 +407,8 @@ class CourseListFragment : DaggerFragment(), CoursesContract.View {
             if (adapter.getItemCount() > position) {
                 if (adapter is CourseLessonsAdapter) {
 
-                    val masterId = adapter.getItem(position).getMasterId()
-                    val language = adapter.getItem(position).getLanguage()
+                    val masterId = adapter.getItem(position).masterId
+                    val language = adapter.getItem(position).language
 
                     // The language is normalised through Int, for example "02" becomes "2". A null
                     // or non-numeric value throws, and so does a null masterId.

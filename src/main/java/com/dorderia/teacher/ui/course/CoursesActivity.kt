@@ -12,8 +12,8 @@ import com.dorderia.frame.activity.ActivityConfig
 import com.dorderia.frame.activity.DaggerActivity
 import com.dorderia.frame.utils.Utils
 import com.dorderia.teacher.R
-import com.dorderia.teacher.widget.tablayout.SegmentTabLayout
-import com.dorderia.teacher.widget.tablayout.listener.OnTabSelectListener
+import com.dorderia.frame.widget.tablayout.SegmentTabLayout
+import com.dorderia.frame.widget.tablayout.listener.OnTabSelectListener
 
 /**
  * Hosts five course tabs in a ViewPager2 and keeps a SegmentTabLayout in step with it, in both
@@ -82,12 +82,12 @@ class CoursesActivity: DaggerActivity() {
                 // Positions 1 and 2 are cast to fixed types, so reordering setTab breaks these
                 // casts. Selecting one marks it shown and the other not shown.
                 if (position == 1){
-                    (fragment as LessonPlanListFragment).setShowed(true)
-                    (fragments[2] as ChildActivitiesFragment).setShowed(false)
+                    (fragment as LessonPlanListFragment).showed = true
+                    (fragments[2] as ChildActivitiesFragment).showed = false
                 }
                 if (position == 2){
-                    (fragment as ChildActivitiesFragment).setShowed(true)
-                    (fragments[1] as LessonPlanListFragment).setShowed(false)
+                    (fragment as ChildActivitiesFragment).showed = true
+                    (fragments[1] as LessonPlanListFragment).showed = false
                 }
 
                 // Tab selection moves the pager, and onPageSelected moves the tab back, so a swipe

@@ -12,9 +12,9 @@ import com.dorderia.teacher.bean.GetPageListLessonPlanDetail
 interface CoursesContract {
 
     interface View : BaseContract.View{
-        fun setClassAgeGroupList(classAgeGroupList : MutableList<ClassAgeGroupTypeBean>)
+        fun setClassAgeGroupList(classAgeGroupList : List<ClassAgeGroupTypeBean>)
 
-        fun setPageListLessonPlan(getPageList : GetPageListLessonPlan)
+        fun setPageListLessonPlan(getPageList : GetPageListLessonPlan?)
 
         /**
          * The detail may be null and is passed on unchanged from a successful request.

@@ -8,11 +8,11 @@ import com.dorderia.frame.mvp.BaseContract
 interface FileReaderContract {
 
     interface View : BaseContract.View{
-        fun onGetFileUrl(url: String?)
+        fun onGetFileUrl(url: String)
     }
 
     interface Presenter : BaseContract.Presenter{
-        fun uploadFile(path: String?)
+        fun uploadFile(path: String)
     }
 
     interface Model : BaseContract.Model{

@@ -14,7 +14,7 @@ interface LessonPlanListContract {
         /**
          * Called with valid = true only after the detail request succeeds.
          */
-        fun hasAuth(lang: String?, masterId: String?, valid: Boolean)
+        fun hasAuth(lang: String, masterId: String, valid: Boolean)
     }
 
     interface Presenter : BaseContract.Presenter {

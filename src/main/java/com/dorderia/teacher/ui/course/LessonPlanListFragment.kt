@@ -165,7 +165,7 @@ class LessonPlanListFragment: DaggerFragment(), LessonPlanListContract.View {
      * The first brand becomes the default selection and triggers the first page request. If the
      * list is empty, the request still goes out, with brandId 0 and an empty brand name.
      */
-    override fun setBrandList(brandBeans: MutableList<BrandBean>) {
+    override fun setBrandList(brandBeans: List<BrandBean>) {
         if (brandBeans.size > 0) {
             brands!!.addAll(brandBeans)
             brandId = brands!![0].brandId
@@ -201,6 +201,7 @@ class LessonPlanListFragment: DaggerFragment(), LessonPlanListContract.View {
                     srl_lesson_plan.finishLoadMore(true)
                 } else if (pageIndex == totalPage) {
                     srl_lesson_plan.finishLoadMoreWithNoMoreData()
+                } else {
                 }
             } else {
                 srl_lesson_plan.finishLoadMoreWithNoMoreData()

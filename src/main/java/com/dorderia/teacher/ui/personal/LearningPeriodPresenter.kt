@@ -12,8 +12,8 @@ import javax.inject.Inject
  */
 class LearningPeriodPresenter @Inject constructor(view: LearningPeriodActivity, model: ApiService) : BasePresenter<LearningPeriodActivity, ApiService>(view, model), LearningPeriodContract.Presenter {
     override fun getListRatingperiod(classId: String){
-        request(model!!.getClassRatingPeriod(classId), object : HttpCallback<List<ClassRatingPeriodBean>>(){
-            override fun onSuccess(msg: String?, t: List<ClassRatingPeriodBean>) {
+        request(model!!.getClassRatingPeriod(classId), object : HttpCallback<MutableList<ClassRatingPeriodBean>>(){
+            override fun onSuccess(msg: String?, t: MutableList<ClassRatingPeriodBean>) {
                 view.setListRatingperiod(t)
             }
 

@@ -15,9 +15,9 @@ class CourseLessonsAdapter : BaseQuickAdapter<GetPageListLessonPlanDetail.Lesson
      */
     override fun convert(helper: BaseViewHolder, item: GetPageListLessonPlanDetail.LessonplanTypeDto.LessonDto) {
         //课程图片
-        val picUrl = item.getPicUrl()
+        val picUrl = item.picUrl
         //标题
-        val title = item.getTitle()
+        val title = item.title
         helper.setText(R.id.tv_content, title)
         GlideUtils.loadImg(context, picUrl, helper.getView<ImageView>(R.id.iv_image))
     }

@@ -10,7 +10,7 @@ import com.dorderia.teacher.bean.SkillExplainBean
 class TeacherSupportRatingsAdapter : BaseQuickAdapter<SkillExplainBean, BaseViewHolder>(R.layout.item_teacher_support_skill_ratings, null) {
     override fun convert(helper: BaseViewHolder, item: SkillExplainBean) {
         //选中状态
-        helper.setText(R.id.tv_name_rating, item.getRatingGuideName())
+        helper.setText(R.id.tv_name_rating, item.ratingGuideName)
         val tvNameRating = helper.getView<TextView>(R.id.tv_name_rating)
         // isChecked must be set, since `!!` throws on null. Both branches set background and
         // colour so recycled rows lose the other state.

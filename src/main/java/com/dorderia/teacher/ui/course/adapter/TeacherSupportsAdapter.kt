@@ -57,7 +57,7 @@ class TeacherSupportsAdapter() :
             ratingSingleGuideName = ratingGuideList[0].ratingGuideName?:""
             ratingSingleGuideNameContent = ratingGuideList[0].ratingGuideDesc?:""
             ratingSingleGuideExample = ratingGuideList[0].ratingGuideExample?:""
-            ratingGuideList[0].checked = true
+            ratingGuideList[0].isChecked = true
         }
         if(TextUtils.isEmpty(ratingSingleGuideName))ratingSingleGuideName = ""
         if(TextUtils.isEmpty(ratingSingleGuideNameContent))ratingSingleGuideNameContent = ""
@@ -121,8 +121,8 @@ class TeacherSupportsAdapter() :
                     tvSkillExampleDesc.text = ratingSingleGuideExample
 
                     // Every flag is cleared first so only the tapped guide stays checked.
-                    for (ratingGuideBean1 in ratingGuideList2) ratingGuideBean1.checked = false
-                    ratingGuideList2[position].checked = true
+                    for (ratingGuideBean1 in ratingGuideList2) ratingGuideBean1.isChecked = false
+                    ratingGuideList2[position].isChecked = true
                     adapter.setList(ratingGuideList2)
                     myAdapter.notifyDataSetChanged()
                 }

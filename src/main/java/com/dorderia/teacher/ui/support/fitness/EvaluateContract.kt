@@ -15,7 +15,7 @@ interface EvaluateContract {
     }
 
     interface View : BaseContract.View {
-        fun onGetFitnees(bean: FitneesBean)
+        fun onGetFitnees(bean: FitneesBean?)
         /**
          * result may be null, so implementations must handle a missing value.
          */
