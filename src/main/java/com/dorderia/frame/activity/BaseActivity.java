@@ -10,16 +10,27 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.dorderia.frame.dialog.LoadingDialog;
+import com.dorderia.frame.R;
+import com.dorderia.frame.event.NetWorkEvent;
 import com.dorderia.frame.mvp.BaseView;
 import com.dorderia.frame.mvp.StatusLayout;
 
 import butterknife.ButterKnife;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of every screen: builds the window from the screen's ActivityConfig (toolbar layout above
  * the content layout), binds the generated ButterKnife views, then hands over to init().
  */
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
+
+    /**
+     * Log tag of the screen, its class name.
+     */
+    protected final String TAG = getClass().getSimpleName();
 
     private StatusLayout mStatusLayout;
 
@@ -75,7 +86,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             setContentView(mStatusLayout);
         }
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         init(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -121,5 +139,17 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     public void onRetry() {
         mStatusLayout.showContent();
+    }
+
+    /**
+     * Told of network changes through EventBus; screens that care override it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NetWorkEvent event) {
+    }
+
+    @Override
+    public void showNoWifi() {
+        showError(getString(R.string.network_error));
     }
 }

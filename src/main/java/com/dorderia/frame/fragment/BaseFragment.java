@@ -12,10 +12,16 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.dorderia.frame.dialog.LoadingDialog;
+import com.dorderia.frame.R;
+import com.dorderia.frame.event.NetWorkEvent;
 import com.dorderia.frame.mvp.BaseView;
 import com.dorderia.frame.mvp.StatusLayout;
 
 import butterknife.ButterKnife;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of every fragment: inflates its FragmentConfig's toolbar and content layouts into
@@ -25,6 +31,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     protected View mRootView;
 
+    protected final String TAG = getClass().getSimpleName();
+
     private StatusLayout mStatusLayout;
 
     private LoadingDialog mLoadingDialog;
@@ -32,6 +40,18 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     protected abstract FragmentConfig getConfig(FragmentConfig config);
 
     protected abstract void init(Bundle savedInstanceState);
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     @Nullable
     @Override
@@ -113,5 +133,17 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onRetry() {
         mStatusLayout.showContent();
+    }
+
+    /**
+     * Told of network changes through EventBus; screens that care override it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NetWorkEvent event) {
+    }
+
+    @Override
+    public void showNoWifi() {
+        showError(getString(R.string.network_error));
     }
 }

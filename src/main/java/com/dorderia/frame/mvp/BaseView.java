@@ -19,4 +19,6 @@ public interface BaseView {
     void showError(String message);
 
     void onRetry();
+
+    void showNoWifi();
 }

@@ -44,7 +44,6 @@ import com.dorderia.frame.utils.SoftKeyboardUtils;
 import com.dorderia.frame.utils.ToastUtils;
 import com.dorderia.frame.utils.Utils;
 import com.dorderia.teacher.R;
-import com.dorderia.teacher.bean.BannerBean;
 import com.dorderia.teacher.bean.Comment;
 import com.dorderia.teacher.bean.CourseActivityDetailBean;
 import com.dorderia.teacher.bean.DeleteCommentEvent;
@@ -123,7 +122,7 @@ public class HomeTwoFragment extends DaggerFragment implements HomeContract.View
     Banner banner;
     SmartRefreshLayout srl_moment;
 
-    private List<BannerBean> bannerBeans = new ArrayList<>();
+    private List<IndexBean.Banner> bannerBeans = new ArrayList<>();
 
     LinearLayout ll_moment, ll_dailylife, ll_course, teacher_train,llScroll;
     TextView tv_moment_more;

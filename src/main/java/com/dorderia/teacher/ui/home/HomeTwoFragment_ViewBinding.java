@@ -58,7 +58,7 @@ public class HomeTwoFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onHomeClick(p0);
+        target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_dailylife, "field 'll_dailylife' and method 'onHomeClick'");
@@ -67,7 +67,7 @@ public class HomeTwoFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onHomeClick(p0);
+        target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_course, "field 'll_course' and method 'onHomeClick'");
@@ -76,7 +76,7 @@ public class HomeTwoFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onHomeClick(p0);
+        target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.teacher_train, "field 'teacher_train' and method 'onHomeClick'");
@@ -85,7 +85,7 @@ public class HomeTwoFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onHomeClick(p0);
+        target.onClick(p0);
       }
     });
     // rv_moment, rv_course and rv_teacher_train are fields only. Item clicks must be handled by
@@ -97,7 +97,7 @@ public class HomeTwoFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onHomeClick(p0);
+        target.onClick(p0);
       }
     });
     target.rv_course = Utils.findRequiredViewAsType(source, R.id.rv_course, "field 'rv_course'", RecyclerView.class);
@@ -107,7 +107,7 @@ public class HomeTwoFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onHomeClick(p0);
+        target.onClick(p0);
       }
     });
     target.rv_teacher_train = Utils.findRequiredViewAsType(source, R.id.rv_teacher_train, "field 'rv_teacher_train'", RecyclerView.class);
@@ -117,7 +117,7 @@ public class HomeTwoFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onHomeClick(p0);
+        target.onClick(p0);
       }
     });
     target.ll_comment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'll_comment'", LinearLayout.class);
@@ -128,7 +128,7 @@ public class HomeTwoFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onHomeClick(p0);
+        target.onClick(p0);
       }
     });
     target.llScroll = Utils.findRequiredViewAsType(source, R.id.ll_scroll, "field 'llScroll'", LinearLayout.class);
@@ -146,7 +146,7 @@ public class HomeTwoFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onHomeClick(p0);
+        target.onClick(p0);
       }
     });
   }

@@ -1033,5 +1033,12 @@ public class LearnProcessReportActivity extends DaggerActivity implements LearnP
         }
     }
 
-
+    /**
+     * Bound to the period label and the toolbar button: the period label closes the screen.
+     */
+    public void setOnClick(View view) {
+        if (view.getId() == R.id.tv_semester) {
+            finish();
+        }
+    }
 }

@@ -504,4 +504,15 @@ public class AbilityEvaluateActivity extends DaggerActivity implements AbilityEv
         }
 
     }
+
+    /**
+     * Bound to toolbar_submit_btn and the complete button: both return the results; completing
+     * also closes the ability list behind this screen.
+     */
+    public void onAddClick(View view) {
+        toBack();
+        if (view.getId() != R.id.toolbar_submit_btn) {
+            ActivityUtils.finishActivity(SelectAbilityListActivity.class);
+        }
+    }
 }

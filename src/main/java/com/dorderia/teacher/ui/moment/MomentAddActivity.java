@@ -92,6 +92,7 @@ import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
+import com.luck.picture.lib.entity.MediaExtraInfo;
 import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
@@ -595,12 +596,12 @@ public class MomentAddActivity extends DaggerActivity implements MomentAddContra
                         localMedia.setPath(videoURL);
                         localMedia.setCompressPath(videoURL);
                         localMedia.setRealPath(videoURL);
-                        int[] imageSize = MediaUtils.getImageSizeForUrl(videoURL);
-                        localMedia.setWidth(imageSize[0]);
-                        localMedia.setHeight(imageSize[1]);
+                        MediaExtraInfo imageSize = MediaUtils.getImageSize(videoURL);
+                        localMedia.setWidth(imageSize.getWidth());
+                        localMedia.setHeight(imageSize.getHeight());
                         // Orientation -1 leaves it unset for the picker library.
                         localMedia.setOrientation(-1);
-                        localMedia.setDuration(MediaUtils.extractDuration(MomentAddActivity.this, false, videoURL));
+                        localMedia.setDuration(MediaUtils.getVideoSize(MomentAddActivity.this, videoURL).getDuration());
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1950,5 +1951,10 @@ public class MomentAddActivity extends DaggerActivity implements MomentAddContra
         SPUtils.getInstance().put("isMomentCache", true);
     }
 
-
+    /**
+     * Bound to toolbar_right_btn; handled with the screen's other clicks.
+     */
+    public void OnSubmitClick(View view) {
+        onClick(view);
+    }
 }

@@ -45,7 +45,7 @@ public class MomentFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onMomentsClick(p0);
+        target.onClick(p0);
       }
     });
     target.rl_top = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rl_top'", LinearLayout.class);
@@ -55,7 +55,7 @@ public class MomentFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onMomentsClick(p0);
+        target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_filter, "field 'iv_filter' and method 'onMomentsClick'");
@@ -64,7 +64,7 @@ public class MomentFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onMomentsClick(p0);
+        target.onClick(p0);
       }
     });
     // Declared as the RefreshLayout interface. castView fails if the view at srl_moment does not
@@ -79,7 +79,7 @@ public class MomentFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onMomentsClick(p0);
+        target.onClick(p0);
       }
     });
     target.llScroll = Utils.findRequiredViewAsType(source, R.id.ll_scroll, "field 'llScroll'", LinearLayout.class);

@@ -55,7 +55,7 @@ public class MomentsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onMomentsClick(p0);
+                target.onClick(p0);
             }
         });
         target.toolbar_right_report_btn = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.toolbar_right_text_btn, "field 'toolbar_right_report_btn'", TextView.class);
@@ -65,7 +65,7 @@ public class MomentsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onMomentsClick(p0);
+                target.onClick(p0);
             }
         });
         target.msg_total_unread =
@@ -76,7 +76,7 @@ public class MomentsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onMomentsClick(p0);
+                target.onClick(p0);
             }
         });
         target.rl_top = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.rl_top, "field 'rl_top'", LinearLayout.class);
@@ -86,7 +86,7 @@ public class MomentsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onMomentsClick(p0);
+                target.onClick(p0);
             }
         });
         view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.iv_filter, "field 'iv_filter' and method 'onMomentsClick'");
@@ -95,7 +95,7 @@ public class MomentsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onMomentsClick(p0);
+                target.onClick(p0);
             }
         });
         target.srl_moment = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.srl_moment, "field 'srl_moment'", RefreshLayout.class);
@@ -108,7 +108,7 @@ public class MomentsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onMomentsClick(p0);
+                target.onClick(p0);
             }
         });
         target.llScroll = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.ll_scroll, "field 'llScroll'", LinearLayout.class);

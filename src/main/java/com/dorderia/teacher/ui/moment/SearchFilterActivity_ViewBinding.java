@@ -51,7 +51,7 @@ public class SearchFilterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.OnClick(p0);
+                target.onClick(p0);
             }
         });
         target.toolbar_title_text =
@@ -66,7 +66,7 @@ public class SearchFilterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.OnClick(p0);
+                target.onClick(p0);
             }
         });
         view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.tv_start_date, "field 'tv_start_date' and method 'OnClick'");
@@ -75,7 +75,7 @@ public class SearchFilterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.OnClick(p0);
+                target.onClick(p0);
             }
         });
         view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.tv_semester, "field 'tv_semester' and method 'OnClick'");
@@ -84,7 +84,7 @@ public class SearchFilterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.OnClick(p0);
+                target.onClick(p0);
             }
         });
         target.rb_type = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.rb_type, "field 'rb_type'", RadioButton.class);
@@ -107,7 +107,7 @@ public class SearchFilterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.OnClick(p0);
+                target.onClick(p0);
             }
         });
     }

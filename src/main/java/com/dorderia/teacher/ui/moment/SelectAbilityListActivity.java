@@ -185,7 +185,7 @@ public class SelectAbilityListActivity extends DaggerActivity implements SelectA
         selectedListAdapter.setList(selectSkills);
         selectedListAdapter.notifyDataSetChanged();
 
-        adapter.setExpandableModeList(datas);
+        SelectAbilityListActivity.this.adapter.setExpandableModeList(datas);
         adapter.notifyDataSetChanged();
 
         // expandGroup(0) is only valid when at least one domain is loaded.
@@ -230,7 +230,7 @@ public class SelectAbilityListActivity extends DaggerActivity implements SelectA
             }
         }
 
-        adapter.setExpandableModeList(datas);
+        SelectAbilityListActivity.this.adapter.setExpandableModeList(datas);
         adapter.notifyDataSetChanged();
 
         // Replaces the incoming beans with the ones held in datas, so later removals by id and
@@ -284,7 +284,7 @@ public class SelectAbilityListActivity extends DaggerActivity implements SelectA
                         }
                     }
 
-                    adapter.setExpandableModeList(datas);
+                    SelectAbilityListActivity.this.adapter.setExpandableModeList(datas);
                     adapter.notifyDataSetChanged();
 
                     if (selectStudents != null && selectStudents.size() > 0) {
@@ -401,7 +401,7 @@ public class SelectAbilityListActivity extends DaggerActivity implements SelectA
                         }
                     }
                 }
-                adapter.setExpandableModeList(datas);
+                SelectAbilityListActivity.this.adapter.setExpandableModeList(datas);
                 adapter.notifyDataSetChanged();
 
                 // Rebuilt in domain order, so the strip follows the order of the list rather than
@@ -449,5 +449,14 @@ public class SelectAbilityListActivity extends DaggerActivity implements SelectA
         EventBus.getDefault().post(new EventBusMomentRating(selectStudents, selectSkills));
 
         ActivityUtils.finishActivity(this);
+    }
+
+    /**
+     * Bound to the toolbar's back and submit buttons; init() gives both their own listeners.
+     */
+    public void OnSubmitClick(View view) {
+        if (view.getId() == R.id.toolbar_back_btn) {
+            toBack();
+        }
     }
 }

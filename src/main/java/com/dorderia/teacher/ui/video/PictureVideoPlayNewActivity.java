@@ -124,8 +124,8 @@ public class PictureVideoPlayNewActivity extends DaggerActivity implements Media
         mVideoView.setDrawingCacheEnabled(true);
 
         // The custom back icon applies only when a style is set and names a nonzero resource.
-        if (PictureSelectionConfig.style_2 != null && PictureSelectionConfig.style_2.pictureLeftBackIcon != 0) {
-            ibLeftBack.setImageResource(PictureSelectionConfig.style_2.pictureLeftBackIcon);
+        if (PictureSelectionConfig.style != null && PictureSelectionConfig.style.pictureLeftBackIcon != 0) {
+            ibLeftBack.setImageResource(PictureSelectionConfig.style.pictureLeftBackIcon);
         }
 
         mVideoView.setOnLongClickListener(new View.OnLongClickListener() {

@@ -154,8 +154,8 @@ public class VideoPlayActivity extends DaggerActivity implements
 
             // style_2 is a static setting from the picture selector. The back icon is replaced
             // only when it carries a nonzero resource id.
-            if (null != PictureSelectionConfig.style_2 && PictureSelectionConfig.style_2.pictureLeftBackIcon != 0) {
-                ibLeftBack.setImageResource(PictureSelectionConfig.style_2.pictureLeftBackIcon);
+            if (null != PictureSelectionConfig.style && PictureSelectionConfig.style.pictureLeftBackIcon != 0) {
+                ibLeftBack.setImageResource(PictureSelectionConfig.style.pictureLeftBackIcon);
             }
 
             mVideoView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -402,5 +402,12 @@ public class VideoPlayActivity extends DaggerActivity implements
     @Override
     public VideoPlayActivity getActivity() {
         return this;
+    }
+
+    /**
+     * The back button bound by VideoPlayActivity_ViewBinding: leaves as the system back does.
+     */
+    public void onClassClick(View view) {
+        onBackPressed();
     }
 }
