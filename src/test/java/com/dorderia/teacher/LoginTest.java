@@ -1,6 +1,7 @@
 package com.dorderia.teacher;
 
 import static com.dorderia.teacher.AppTestSupport.launch;
+import static org.robolectric.Shadows.shadowOf;
 import static com.dorderia.teacher.AppTestSupport.next;
 import static com.dorderia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,7 @@ import com.dorderia.teacher.ui.main.MainActivity;
 import com.dorderia.teacher.ui.user.LoginActivity;
 
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,7 +77,9 @@ public class LoginTest {
         assertEquals("t1001", SPUtils.getInstance().getString("userId"));
         assertEquals("t1001", SPUtils.getInstance().getString("identifier"));
         assertEquals(32, SPUtils.getInstance().getString("accessToken").length());
-        assertEquals(MainActivity.class, next().getClass());
+        AppTestSupport.idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
