@@ -38,7 +38,8 @@ import java.util.Map;
  * stand-in. It follows every screen the app opens, does the taps and typing given in
  * -Dstart.actions (view ids, "id" to tap, "id=text" to type, comma-separated), prints each screen
  * reached with its visible texts, and writes target/start-screen.png of the last one. The app's
- * settings are kept in target/app-state.json between starts; mvn clean is a fresh install.
+ * settings are kept in target/app-state.json and the backend stand-in's data in
+ * target/server-state.json between starts; mvn clean is a fresh install.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,10 +47,11 @@ import java.util.Map;
 public class AppStart {
 
     private static final File STATE = new File("target/app-state.json");
+    private static final File SERVER_STATE = new File("target/server-state.json");
 
     @BeforeClass
     public static void server() throws Exception {
-        AppTestSupport.startServer();
+        AppTestSupport.startServer(SERVER_STATE.exists() ? SERVER_STATE.getPath() : "stubs/server/data.json");
     }
 
     @Test
@@ -93,6 +95,9 @@ public class AppStart {
         System.out.println("screenshot: target/start-screen.png");
         Files.write(STATE.toPath(), new Gson().toJson(app.getSharedPreferences("spUtils", 0).getAll())
                 .getBytes(StandardCharsets.UTF_8));
+        synchronized (AppTestSupport.server.data) {
+            Files.write(SERVER_STATE.toPath(), AppTestSupport.server.data.toString().getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     /** Prints the screen, then every screen the app opens from it, and returns the last one. */

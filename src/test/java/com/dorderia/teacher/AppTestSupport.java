@@ -28,8 +28,13 @@ public final class AppTestSupport {
 
     /** Call from @BeforeClass: the app reads the base URL when it is created. */
     public static void startServer() throws Exception {
+        startServer("stubs/server/data.json");
+    }
+
+    /** Starts the stand-in on the given data file (a saved copy of its data for the start command). */
+    public static void startServer(String dataFile) throws Exception {
         if (server == null) {
-            server = new StubServer(StubServer.load("stubs/server/data.json"));
+            server = new StubServer(StubServer.load(dataFile));
             int port = server.start(0);
             System.setProperty(TeacherApplication.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
         }
