@@ -60,7 +60,7 @@ class CoursesActivity: DaggerActivity() {
         fragments.add(CourseListFragment())
         fragments.add(LessonPlanListFragment())
         fragments.add(ChildActivitiesFragment())
-        fragments.add(TeacherCourseCommonListFragment.newInstance("1"))
+        fragments.add(CourseCommonListFragment.newInstance("1"))
         fragments.add(CourseCommonListFragment.newInstance("2"))
 
         view_pager.isUserInputEnabled = true
