@@ -8,6 +8,9 @@ public class Comment implements Serializable {
     private String momentId;
     private int isMy;
     private CreatorInfo createrInfo;
+    private String comment;
+    // The name of the commenter answered; empty for a comment on the moment itself.
+    private String replyNickName;
 
     public String getMomentCommentId() {
         return momentCommentId;
@@ -23,5 +26,13 @@ public class Comment implements Serializable {
 
     public CreatorInfo getCreaterInfo() {
         return createrInfo;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getReplyNickName() {
+        return replyNickName;
     }
 }

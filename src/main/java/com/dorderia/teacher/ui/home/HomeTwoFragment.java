@@ -561,9 +561,10 @@ public class HomeTwoFragment extends DaggerFragment implements HomeContract.View
 
             @Override
             public void onCommentClick(int currentPosition) {
-                // The reply target comes from the first comment of the tapped moment. With no
-                // comments, isMy is set to 1, which makes the send handler clear replyCommentId
-                // and post a plain comment on the moment.
+                // A comment from the popup is on the moment itself, so a reply target left by an
+                // earlier tap on a comment (maybe on another moment) is dropped. isMy comes from
+                // the first comment of the tapped moment; with no comments it is set to 1.
+                replyCommentId = "";
                 if (comments != null && comments.size() > 0) {
                     comment = comments.get(0);
                     if (comment != null) {

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
@@ -23,8 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The comments under a moment, one line each, starting with the commenter's name in the theme
- * colour. Tapping a line, or the name in it, reports that comment to the listener once.
+ * The comments under a moment, one line each: "name: text", or "name 回复 replied-name: text" for
+ * a reply, the commenter's name in the theme colour. Tapping a line, or the name in it, reports
+ * that comment to the listener once.
  * setList only stores the list; notifyDataSetChanged builds the lines.
  */
 public class CommentsView extends LinearLayout {
@@ -85,6 +87,11 @@ public class CommentsView extends LinearLayout {
                 ds.setUnderlineText(false);
             }
         }, 0, nickName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (!TextUtils.isEmpty(comment.getReplyNickName())) {
+            text.append(" ").append(getContext().getString(R.string.comment_reply)).append(" ")
+                    .append(comment.getReplyNickName());
+        }
+        text.append(": ").append(comment.getComment() == null ? "" : comment.getComment());
 
         TextView line = new TextView(getContext());
         line.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -602,6 +602,11 @@ public class HomeMomentAdapter extends BaseMultiItemQuickAdapter<Moment, ItemVie
                 // Tapping your own comment asks to delete it and closes the input bar. Tapping
                 // someone else's opens a reply to them.
                 if (mComment.getIsMy() == 1) {
+                    // The owner reloads this moment's comments after the delete, so it is told
+                    // which moment the comment is on.
+                    if (click != null) {
+                        click.Commend(holder.getLayoutPosition() - 1, mComment);
+                    }
                     deleteCommentDialog(mComment.getMomentCommentId(), item.getMomentId());
                     llComment.setVisibility(View.GONE);
                 } else {
@@ -704,8 +709,8 @@ public class HomeMomentAdapter extends BaseMultiItemQuickAdapter<Moment, ItemVie
     }
 
     /**
-     * Callback for a reply tap on another user's comment. It receives the shifted position and the
-     * tapped comment.
+     * Callback for a tap on a comment (a reply to another user's, or one's own before its delete).
+     * It receives the shifted position and the tapped comment.
      */
     public interface Click {
         void Commend(int position, Comment comment);

@@ -608,13 +608,19 @@ public class MomentsAdapter extends BaseMultiItemQuickAdapter<Moment, ItemViewHo
                 commentsView.setVisibility(View.VISIBLE);
 
                 commentsView.setList(item.getMomentCommentList());
-                // Tapping your own comment asks whether to delete it. Tapping another person's
-                // comment opens the reply bar with their nickname and notifies the host. A comment
+                // Tapping your own comment notifies the host and asks whether to delete it. Tapping
+                // another person's comment opens the reply bar with their nickname and notifies the
+                // host. A comment
                 // without creator info just closes the reply bar.
                 commentsView.setOnCommentListener((position, comment, username) -> {
                     // Clears any unsent text before switching the input to a new target.
                     etComment.setText("");
                     if (comment.getIsMy() == 1) {
+                        // The host reloads this moment's comments after the delete, so it is told
+                        // which moment the comment is on.
+                        if (click != null) {
+                            click.Commend(holder.getLayoutPosition() - 1, comment);
+                        }
                         deleteCommentDialog(comment.getMomentCommentId());
                         llComment.setVisibility(View.GONE);
                     } else if (comment.getCreaterInfo() != null) {
@@ -643,7 +649,8 @@ public class MomentsAdapter extends BaseMultiItemQuickAdapter<Moment, ItemViewHo
     }
 
     /**
-     * Host callback for replying to someone else's comment on the moment at the given position.
+     * Host callback for a tap on a comment on the moment at the given position: a reply to someone
+     * else's, or one's own before its delete.
      */
     public interface Click {
         void Commend(int position, Comment comment);
