@@ -141,6 +141,7 @@ class MomentChildSkillsActivity : DaggerActivity(), MomentChildSkillsContract.Vi
                 this.tv_guide_desc.text = momentChildSkillBean.skillDescription
             }
         } else {
+            this.tv_guide_name.visibility = View.VISIBLE
             this.tv_guide_name.text = guideName
             this.tv_guide_desc.visibility = View.VISIBLE
             this.tv_guide_desc.text = guideDesc

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dorderia.teacher.R;
 import com.dorderia.teacher.base.TeacherApplication;
 import com.dorderia.teacher.bean.ShareMoment;
+import com.dorderia.teacher.utils.Constants;
 import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.v3.ShareDialog;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -35,7 +36,7 @@ import java.util.List;
 public class WechatShareUtil {
     private static WechatShareUtil instance;
     private IWXAPI wxapi;
-    private static String appID = "WECHAT_APP_ID";
+    private static String appID = Constants.WX_APP_ID;
     private static final int THUMB_SIZE = 100;
     /**
      * Minimum value of getWXAppSupportAPI() that isWXAppSupportAPI() accepts.
@@ -57,7 +58,7 @@ public class WechatShareUtil {
             synchronized (WechatShareUtil.class) {
                 if (instance == null) {
                     if (appID == null) {
-                        appID = "WECHAT_APP_ID";
+                        appID = Constants.WX_APP_ID;
                     }
                     instance = new WechatShareUtil(appID);
                 }
@@ -201,7 +202,7 @@ public class WechatShareUtil {
                 req.message = msg;
                 // Scene 0 sends to a chat and 1 to Moments, following the which parameter.
                 req.scene = which;
-                wxapi.sendReq(req);
+                getWxApi().sendReq(req);
             }
 
         }).start();

@@ -1,0 +1,61 @@
+package com.dorderia.teacher;
+
+import static com.dorderia.teacher.AppTestSupport.next;
+import static com.dorderia.teacher.MomentFeedTest.openFeed;
+import static com.dorderia.teacher.MomentFeedTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorderia.teacher.ui.video.PictureExternalPreviewNewActivity;
+import com.dorderia.teacher.ui.video.VideoPlayActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J24: a moment's pictures open the preview, its video the player. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentMediaTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppTestSupport.startServer();
+    }
+
+    @Test
+    public void pictureOpensThePreviewOfTheMomentsPicturesAndVideoThePlayer() {
+        RecyclerView feed = openFeed();
+        RecyclerView grid = row(feed, "m1").findViewById(R.id.layout_nine);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity preview = next();
+        assertEquals(PictureExternalPreviewNewActivity.class, preview.getClass());
+        assertEquals("1/3", ((TextView) preview.findViewById(R.id.picture_title)).getText().toString());
+        List<String> paths = new ArrayList<>();
+        for (LocalMedia media : preview.getIntent().<LocalMedia>getParcelableArrayListExtra("previewSelectList")) {
+            paths.add(media.getPath());
+        }
+        assertEquals(List.of("http://127.0.0.1/img/m1-1.jpg", "http://127.0.0.1/img/m1-2.jpg", "http://127.0.0.1/img/m1-3.jpg"), paths);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-tap guard
+        row(feed, "m2").findViewById(R.id.rl_video).performClick();
+        Activity player = next();
+        assertEquals(VideoPlayActivity.class, player.getClass());
+        VideoView video = (VideoView) ((ViewGroup) player.findViewById(R.id.videoPlayer)).getChildAt(0);
+        assertEquals("http://127.0.0.1/video/m2.mp4", shadowOf(video).getVideoPath());
+    }
+}
