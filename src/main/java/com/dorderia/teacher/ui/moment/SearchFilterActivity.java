@@ -237,6 +237,9 @@ public class SearchFilterActivity extends DaggerActivity implements SearchFilter
     @Override
     public void setPeriodList(List<PeriodBean> periods) {
         if (periods != null && periods.size() > 0) {
+            // Each load replaces the entries, so the picker and periods keep the same order.
+            cardBeans.clear();
+            this.periods = periods;
             for (PeriodBean periodBean : periods) {
                 String periodid = periodBean.getId();
                 String startTime = "";
@@ -706,6 +709,12 @@ public class SearchFilterActivity extends DaggerActivity implements SearchFilter
                 // the list given to setPicker.
                 tv_semester.setText(text);
                 ratingPeriodId = cardBeans.get(options1).getId();
+                // The period's days become the date range that search returns.
+                periodBean = periods.get(options1);
+                startDate = periodBean.getStartDate().replace("/", "-").substring(0, 10);
+                endDate = periodBean.getEndDate().replace("/", "-").substring(0, 10);
+                tv_start_date.setText(startDate);
+                tv_end_date.setText(endDate);
             }
         })
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {

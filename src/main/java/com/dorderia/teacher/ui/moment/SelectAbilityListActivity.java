@@ -102,14 +102,18 @@ public class SelectAbilityListActivity extends DaggerActivity implements SelectA
             @Override
             public void onClick(View v) {
                 // Next needs at least one skill. Students that have no skills of their own are
-                // given selectSkills before the list is passed on.
+                // given copies of selectSkills before the list is passed on.
                 if (selectSkills != null && selectSkills.size() > 0) {
                     Intent intent = new Intent(SelectAbilityListActivity.this, AbilityEvaluateActivity.class);
                     if (selectStudents != null && selectStudents.size() > 0) {
                         for (ChildInfoBean selStudent : selectStudents) {
                             ArrayList<SkillBean> selectSkillList = selStudent.getSelectSkills();
                             if (selectSkillList == null || selectSkillList.size() <= 0) {
-                                selStudent.setSelectSkills(selectSkills);
+                                ArrayList<SkillBean> ownSkills = new ArrayList<>();
+                                for (SkillBean skill : selectSkills) {
+                                    ownSkills.add(copyOf(skill));
+                                }
+                                selStudent.setSelectSkills(ownSkills);
                             }
                         }
                     }
@@ -394,7 +398,7 @@ public class SelectAbilityListActivity extends DaggerActivity implements SelectA
                                     String domainId = skil.getDomainId();
                                     skil.setDomainColor(domainColor);
                                     skil.setDomainId(domainId);
-                                    selectSkillList.add(skil);
+                                    selectSkillList.add(copyOf(skil));
                                 }
                             }
                             selStudent.setSelectSkills(selectSkillList);
@@ -438,6 +442,18 @@ public class SelectAbilityListActivity extends DaggerActivity implements SelectA
 
         if (datas.size() > 0) {
             expandable_list_view.expandGroup(0);
+        }
+    }
+
+    /**
+     * A student's own copy of a skill: each student's rating is kept on its own skill beans, so
+     * rating one student leaves the others' ratings alone.
+     */
+    private static SkillBean copyOf(SkillBean skill) {
+        try {
+            return (SkillBean) skill.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -58,9 +58,9 @@ class SelectClassListActivity : DaggerActivity(), SelectClassListContract.View {
         toolbar_submit_btn.visibility = View.VISIBLE
         toolbar_submit_btn.text = getString(R.string.complate)
         toolbar_title_text.text = getString(R.string.select_class)
-        // A missing extra becomes the text "null" here. That matches no classId, so nothing is
-        // preselected.
-        classId = intent.getStringExtra("classId").toString()
+        // A missing extra (the course-detail flow sends none) becomes "". That matches no
+        // classId, so nothing is preselected.
+        classId = intent.getStringExtra("classId") ?: ""
         isCourseDetail = intent.getStringExtra("isCourseDetail")
         // masterId and introspection are read only in the course-detail flow, which passes them on
         // to MomentAddActivity.

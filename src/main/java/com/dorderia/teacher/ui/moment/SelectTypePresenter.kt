@@ -32,6 +32,9 @@ class SelectTypePresenter @Inject constructor(view: SelectTypeActivity, model: A
             override fun onFailure(code: Int, msg: String) {
                 getView().cancelLoadingDialog()
                 getView().showError(msg)
+                // The view cleared its list for the reload that a created tag triggers; a refused
+                // tag reloads it too, so the rows shown and the list tapped stay the same.
+                getTypeList(classId)
             }
         })
     }
