@@ -1,5 +1,6 @@
 package com.dorderia.frame.dialog;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -24,6 +25,8 @@ import java.util.Objects;
 public class LoadingDialog extends DialogFragment {
 
     private CharSequence mMessage;
+    /** From show() until the add has run: isAdded() stays false until then. */
+    private boolean mAdding;
 
     @Override
     protected int getLayoutId() {
@@ -53,14 +56,21 @@ public class LoadingDialog extends DialogFragment {
         }
     }
 
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mAdding = false;
+    }
+
     public void setMessage(CharSequence mMessage) {
         this.mMessage = mMessage;
     }
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        // A dialog already added is not added again.
-        if (!isAdded()) {
+        // A dialog already added, or on its way, is not added again.
+        if (!isAdded() && !mAdding) {
+            mAdding = true;
             try {
                 // Sets DialogFragment's own shown/dismissed flags so that the manual transaction
                 // below leaves it in the state show() would.
