@@ -13,6 +13,7 @@ import com.zyq.easypermission.EasyPermission;
 import com.dorderia.teacher.di.component.DaggerAppComponent;
 import com.dorderia.teacher.ui.user.LoginActivity;
 import com.dorderia.teacher.utils.upload.NetConfig;
+import com.dorderia.teacher.utils.upload.RetrofitUtils;
 import com.dorderia.teacher.utils.x5.X5CorePreLoadService;
 import com.tencent.android.tpush.XGPushManager;
 
@@ -57,6 +58,7 @@ public class TeacherApplication extends DaggerApplication {
         sInstance = this;
         Utils.init(this);
         NetConfig.BASE_URL = System.getProperty(BASE_URL_PROPERTY, getString(R.string.base_url));
+        RetrofitUtils.getInstance(this);
         EasyPermission.init(this);
         super.onCreate();
     }
