@@ -23,7 +23,7 @@
  *                 message, momentContent, picUrl, createTime, isRead}; one is stored whenever
  *                 someone likes or comments on another user's moment, or replies to their comment
  *   momentShares  {shareId, momentId, userId, createTime}, with shareBaseUrl for the share links
- *   banners, courses, trainings: the Home tab's banner, course and teacher-training lists
+ *   banners; courses and trainings (see Courses): the Home tab's course and teacher-training lists
  * Moments go out in the shape of the app's Moment bean, computed for the caller (isMy, isMyLike,
  * accType of the creator, creator info, children, tags, skills, ratings, notes, likes, comments).
  * Times are UTC, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'". Errors are code 400 with a message.
@@ -93,8 +93,8 @@ final class Moments {
             mList.add(view(latest.get(i), r));
         }
         index.add("mList", mList);
-        index.add("aList", array("courses").deepCopy());
-        index.add("pList", array("trainings").deepCopy());
+        index.add("aList", Courses.homeList(data, "courses", r));
+        index.add("pList", Courses.homeList(data, "trainings", r));
         return index;
     }
 

@@ -6,9 +6,14 @@ import java.util.List;
 public class GetPageListLessonPlan implements Serializable {
 
     private List<Plan> planList;
+    private Page page;
 
     public List<Plan> getPlanList() {
         return planList;
+    }
+
+    public Page getPage() {
+        return page;
     }
 
     public static class Plan implements Serializable {

@@ -257,7 +257,7 @@ class CourseCommonListFragment : DaggerFragment(), CourseCommonContract.View {
         coursesAdapter!!.addChildClickViewIds(R.id.ll_content)
         coursesAdapter!!.setOnItemChildClickListener { adapter, view, position ->
             var masterId = courses!![position].masterId
-            if (view.getId() == R.id.ll_collect) {
+            if (view.getId() == R.id.ll_collect || view.getId() == R.id.iv_collection) {
                 // The second argument is whether the item is currently collected. A null
                 // isCollection counts as not collected.
                 mPresenter?.collection(

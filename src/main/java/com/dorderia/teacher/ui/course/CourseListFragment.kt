@@ -197,7 +197,7 @@ class CourseListFragment : DaggerFragment(), CoursesContract.View {
             if (planList != null && planList.size > 0) {
                 listLessonPlans.addAll(planList)
             }
-            val page = GetPageListLessonPlan.Page()
+            val page = lessonPlan.getPage()
             totalCount = page.getTotalCount()
             totalPage = page.getTotalPage()
         }

@@ -683,7 +683,7 @@ public class HomeTwoFragment extends DaggerFragment implements HomeContract.View
             ActivityUtils.startActivity(intent);
         } else if (id == R.id.tv_teacher_train_more) {
             Intent intent = new Intent(getActivity(), CoursesActivity.class);
-            intent.putExtra("index", 2);
+            intent.putExtra("index", 3);
             ActivityUtils.startActivity(intent);
         } else if (id == R.id.tv_send_comment) {
             // The text is checked before trimming and trimmed when sent.
