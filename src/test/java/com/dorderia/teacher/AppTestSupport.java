@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dorderia.stub.StubServer;
+import com.google.gson.JsonObject;
 import com.dorderia.teacher.base.TeacherApplication;
 
 import org.robolectric.Robolectric;
@@ -33,6 +34,14 @@ public final class AppTestSupport {
 
     /** Starts the stand-in on the given data file (a saved copy of its data for the start command). */
     public static void startServer(String dataFile) throws Exception {
+        if (server != null) {
+            // One server serves the whole test run: each test class starts from the data file.
+            JsonObject fresh = StubServer.load(dataFile);
+            synchronized (server.data) {
+                server.data.entrySet().clear();
+                fresh.entrySet().forEach(entry -> server.data.add(entry.getKey(), entry.getValue()));
+            }
+        }
         if (server == null) {
             server = new StubServer(StubServer.load(dataFile));
             int port = server.start(0);
