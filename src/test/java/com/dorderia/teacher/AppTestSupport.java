@@ -10,9 +10,11 @@ import com.dorderia.stub.StubServer;
 import com.google.gson.JsonObject;
 import com.dorderia.teacher.base.TeacherApplication;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -34,6 +36,11 @@ public final class AppTestSupport {
 
     /** Starts the stand-in on the given data file (a saved copy of its data for the start command). */
     public static void startServer(String dataFile) throws Exception {
+        // Screens of earlier test classes are never destroyed, so they would stay subscribed to
+        // the app's EventBus: each class starts with a new one.
+        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
         if (server != null) {
             // One server serves the whole test run: each test class starts from the data file.
             JsonObject fresh = StubServer.load(dataFile);

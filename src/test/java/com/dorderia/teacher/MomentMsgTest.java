@@ -78,7 +78,12 @@ public class MomentMsgTest {
 
         int unread = reminders(false).size();
         msg.findViewById(R.id.toolbar_submit_btn).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(R.id.tv_dialog_positive) != null) {
+                dialog = shown;
+            }
+        }
         dialog.findViewById(R.id.tv_dialog_positive).performClick();
         waitFor(() -> reminders(true).isEmpty() && list.getAdapter().getItemCount() == unread);
     }

@@ -33,6 +33,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -45,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -81,7 +83,7 @@ public class MomentUploadTest {
     }
 
     /** From the class feed's '+': a caption, one picture from the gallery and one child. */
-    private static ActivityController<MomentAddActivity> compose(MomentContainerActivity feed, String caption) throws IOException {
+    private static ActivityController<MomentAddActivity> compose(MomentContainerActivity feed, String caption) throws Exception {
         feed.findViewById(R.id.toolbar_right_btn).performClick();
         ActivityController<MomentAddActivity> screen = nextScreen(MomentAddActivity.class);
         MomentAddActivity add = screen.get();
@@ -92,7 +94,10 @@ public class MomentUploadTest {
         RecyclerView images = add.findViewById(R.id.rv_image);
         // PictureSelector's own double-tap guard keeps its last open in a static that outlives a
         // test, while the test clock starts again with each test: later picks come later.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(++picks));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(++picks));
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         images.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppTestSupport.idle();
         Dialog dialog = ((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("PhotoItemSelectedDialog")).getDialog();
@@ -115,7 +120,7 @@ public class MomentUploadTest {
     }
 
     @Test
-    public void publishedPictureMomentReachesTheServerAndTheFeed() throws IOException {
+    public void publishedPictureMomentReachesTheServerAndTheFeed() throws Exception {
         MomentContainerActivity feed = classFeed();
         ActivityController<MomentAddActivity> screen = compose(feed, "沙池里的城堡");
         screen.get().findViewById(R.id.btn_public).performClick();
@@ -144,7 +149,7 @@ public class MomentUploadTest {
     }
 
     /** A moment the server refuses stays in the queue, failed, and shows in the upload list from the feed's badge. */
-    private static MomentUploadActivity failedUpload(ActivityController<MomentContainerActivity> feed, String caption) throws IOException {
+    private static MomentUploadActivity failedUpload(ActivityController<MomentContainerActivity> feed, String caption) throws Exception {
         ActivityController<MomentAddActivity> screen = compose(feed.get(), caption);
         moveChild("c101", "cls2");
         feed.pause();
@@ -168,7 +173,7 @@ public class MomentUploadTest {
     }
 
     @Test
-    public void refusedMomentStaysQueuedAndRetrySendsIt() throws IOException {
+    public void refusedMomentStaysQueuedAndRetrySendsIt() throws Exception {
         ActivityController<MomentContainerActivity> feed = classFeedScreen();
         MomentUploadActivity uploads;
         try {
@@ -183,7 +188,7 @@ public class MomentUploadTest {
     }
 
     @Test
-    public void deletingAFailedMomentDropsItUnsent() throws IOException {
+    public void deletingAFailedMomentDropsItUnsent() throws Exception {
         ActivityController<MomentContainerActivity> feed = classFeedScreen();
         MomentUploadActivity uploads;
         try {
