@@ -97,6 +97,18 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     @Override
+    public void onBackPressed() {
+        backAction();
+    }
+
+    /**
+     * What back does; screens that must stop something first override it and call super.
+     */
+    public void backAction() {
+        super.onBackPressed();
+    }
+
+    @Override
     public void showLoadingDialog() {
         if (mLoadingDialog == null) {
             mLoadingDialog = new LoadingDialog();

@@ -174,8 +174,8 @@ class NotifyListFragment : DaggerFragment() , NotifyManageContract.View {
                             val msg = notifys!![position]
                             var intent: Intent?
                             intent = Intent(activity as Context, NotifyManageReadMsgActivity::class.java)
-                            intent.putExtra("msgId", msg.msgId)
-                            intent.putExtra("status", msg.status)
+                            intent!!.putExtra("msgId", msg.msgId)
+                            intent!!.putExtra("status", msg.status)
                             startActivity(intent)
                         }
                     }

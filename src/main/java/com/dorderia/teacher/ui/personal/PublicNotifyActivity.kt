@@ -188,11 +188,11 @@ class PublicNotifyActivity : DaggerActivity(), PublicNotifyContract.View {
         if (TextUtils.isEmpty(content)) {
             content = ""
         }
-        sendMsgBean!!.content = content
-        sendMsgBean!!.msgTitle = title_2
-        sendMsgBean!!.tagList = tagIds
-        sendMsgBean!!.classIds = classIds
-        sendMsgBean!!.groupList = groupList
+        sendMsgBean!!.content = content!!
+        sendMsgBean!!.msgTitle = title_2!!
+        sendMsgBean!!.tagList = tagIds!!
+        sendMsgBean!!.classIds = classIds!!
+        sendMsgBean!!.groupList = groupList!!
         sendMsgBean!!.range = range
 
         // 过虑描述

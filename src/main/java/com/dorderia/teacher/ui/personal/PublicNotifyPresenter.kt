@@ -236,7 +236,7 @@ constructor(view: PublicNotifyActivity,
                                 // LocalMediaUtils.getPath, which is a different key from
                                 // fileContent.key.
                                 if (view.map.containsKey(LocalMediaUtils.getPath(media))) {
-                                    fileContent.content = view.map[LocalMediaUtils.getPath(media)]
+                                    fileContent.content = view.map[LocalMediaUtils.getPath(media)]!!
                                 }
 
                                 if (media.mimeType.equals(PictureMimeType.ofMP4())) {
@@ -263,7 +263,7 @@ constructor(view: PublicNotifyActivity,
                                         // A reused entry comes from the earlier half of the pair,
                                         // so the caption is applied again here.
                                         if (view.map.containsKey(LocalMediaUtils.getPath(media))) {
-                                            fileContent.content = view.map[LocalMediaUtils.getPath(media)]
+                                            fileContent.content = view.map[LocalMediaUtils.getPath(media)]!!
                                         }
                                     }
                                 } else if (media.mimeType.equals("thumbnaill")) {
@@ -284,7 +284,7 @@ constructor(view: PublicNotifyActivity,
                                         view.groupList!!.add(fileContent)
                                     } else {
                                         if (view.map.containsKey(LocalMediaUtils.getPath(media))) {
-                                            fileContent.content = view.map[LocalMediaUtils.getPath(media)]
+                                            fileContent.content = view.map[LocalMediaUtils.getPath(media)]!!
                                         }
                                     }
                                 } else {
