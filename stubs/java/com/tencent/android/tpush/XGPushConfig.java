@@ -17,4 +17,12 @@ public class XGPushConfig {
     public static void enablePullUpOtherApp(Context context, boolean enable) {
         prefs(context).edit().putBoolean("pullUpOtherApp", enable).apply();
     }
+
+    /**
+     * The token of the phone maker's own push channel, through which pushes would reach the app
+     * while it is not running. This device has no such channel, so it is empty.
+     */
+    public static String getOtherPushToken(Context context) {
+        return "";
+    }
 }

@@ -1,10 +1,12 @@
 /*
- * Stand-in for Tencent's XG push SDK (see XGPushConfig). Registering gives this device a token;
- * accounts bound to it are kept beside it. Nothing is sent anywhere.
+ * Stand-in for Tencent's XG push SDK (see XGPushConfig). Registering gives this device a token and
+ * tells the app's push receiver (XGPushBaseReceiver); accounts bound to it are kept beside it.
+ * Nothing is sent off the device.
  */
 package com.tencent.android.tpush;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.util.List;
@@ -41,6 +43,9 @@ public class XGPushManager {
         if (!prefs.contains("token")) {
             prefs.edit().putString("token", UUID.randomUUID().toString().replace("-", "")).apply();
         }
+        XGPushBaseReceiver.send(context, new Intent()
+                .putExtra(XGPushBaseReceiver.EXTRA_TYPE, XGPushBaseReceiver.TYPE_REGISTER)
+                .putExtra(XGPushBaseReceiver.EXTRA_TOKEN, prefs.getString("token", null)));
     }
 
     public static void upsertAccounts(Context context, List<AccountInfo> accounts, XGIOperateCallback callback) {

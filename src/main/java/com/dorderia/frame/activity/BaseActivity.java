@@ -14,6 +14,7 @@ import com.dorderia.frame.R;
 import com.dorderia.frame.event.NetWorkEvent;
 import com.dorderia.frame.mvp.BaseView;
 import com.dorderia.frame.mvp.StatusLayout;
+import com.dorderia.frame.utils.SoftKeyboardUtils;
 
 import butterknife.ButterKnife;
 
@@ -106,6 +107,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      */
     public void backAction() {
         super.onBackPressed();
+    }
+
+    /**
+     * Hides the soft keyboard from the focused view, e.g. before leaving a form.
+     */
+    public void hideSoftInput() {
+        SoftKeyboardUtils.hide(this);
     }
 
     @Override

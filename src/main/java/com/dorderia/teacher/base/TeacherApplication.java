@@ -15,6 +15,7 @@ import com.dorderia.teacher.ui.user.LoginActivity;
 import com.dorderia.teacher.utils.upload.NetConfig;
 import com.dorderia.teacher.utils.x5.X5CorePreLoadService;
 import com.tencent.android.tpush.XGPushManager;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
@@ -83,6 +84,16 @@ public class TeacherApplication extends DaggerApplication {
         }
         sdkInitialized = true;
         XGPushManager.registerPush(this);
+    }
+
+    /**
+     * Called once the device is registered for push (MessageReceiver): signs the user in to IM with
+     * the credentials stored at login. Before the first login there are none, and the sign-in fails
+     * quietly; the Messages tab signs in again when it opens.
+     */
+    public void regIMAccount() {
+        TUIKit.login(SPUtils.getInstance().getString("identifier"),
+                SPUtils.getInstance().getString("userSign"), null);
     }
 
     /**

@@ -57,47 +57,53 @@ public class ModifyPsdActivity extends DaggerActivity implements ModifyPsdContra
 		toolbar_submit_btn.setText(getString(R.string.save));
 
 		//toolbar返回点击事件
-		toolbar_back_btn.setOnClickListener(view -> finish());
-		// Checks run in order and stop at the first failure: empty old, empty new, mismatch, then
-		// the length of each field.
-		toolbar_submit_btn.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				// Values are trimmed before checking, so leading and trailing spaces are never
-				// sent.
-				psd = edt_old_psd.getText().toString().trim();
-				newPsd = edt_new_psd.getText().toString().trim();
-				reNewPsd = edt_re_new_psd.getText().toString().trim();
-				if (TextUtils.isEmpty(psd)) {
-					ToastUtils.showShort("旧密码为空");
-					return;
-				}
-				if (TextUtils.isEmpty(newPsd)) {
-					ToastUtils.showShort("新密码为空");
-					return;
-				}
-				// An empty confirmation with a non-empty new password fails here as a mismatch.
-				if (!newPsd.equals(reNewPsd)) {
-					ToastUtils.showShort("密码不一致");
-					return;
-				}
-				// Accepted length is 6 to 20 characters after trimming, checked for each of the
-				// three fields.
-				if(psd.length() < 6 || psd.length() > 20){
-					ToastUtils.showShort("密码长度为6至12位");
-					return;
-				}
-				if(newPsd.length() < 6 || newPsd.length() > 20){
-					ToastUtils.showShort("密码长度为6至12位");
-					return;
-				}
-				if(reNewPsd.length() < 6 || reNewPsd.length() > 20){
-					ToastUtils.showShort("密码长度为6至12位");
-					return;
-				}
-				mPresenter.modifyPsd(psd, newPsd, reNewPsd);
-			}
-		});
+		toolbar_back_btn.setOnClickListener(this::onModifyClick);
+		toolbar_submit_btn.setOnClickListener(this::onModifyClick);
+	}
+
+	/**
+	 * The toolbar's back and save buttons (ModifyPsdActivity_ViewBinding binds them here too). Save
+	 * checks run in order and stop at the first failure: empty old, empty new, mismatch, then the
+	 * length of each field.
+	 */
+	void onModifyClick(View v) {
+		if (v.getId() == R.id.toolbar_back_btn) {
+			finish();
+			return;
+		}
+		// Values are trimmed before checking, so leading and trailing spaces are never
+		// sent.
+		psd = edt_old_psd.getText().toString().trim();
+		newPsd = edt_new_psd.getText().toString().trim();
+		reNewPsd = edt_re_new_psd.getText().toString().trim();
+		if (TextUtils.isEmpty(psd)) {
+			ToastUtils.showShort("旧密码为空");
+			return;
+		}
+		if (TextUtils.isEmpty(newPsd)) {
+			ToastUtils.showShort("新密码为空");
+			return;
+		}
+		// An empty confirmation with a non-empty new password fails here as a mismatch.
+		if (!newPsd.equals(reNewPsd)) {
+			ToastUtils.showShort("密码不一致");
+			return;
+		}
+		// Accepted length is 6 to 20 characters after trimming, checked for each of the
+		// three fields.
+		if(psd.length() < 6 || psd.length() > 20){
+			ToastUtils.showShort("密码长度为6至12位");
+			return;
+		}
+		if(newPsd.length() < 6 || newPsd.length() > 20){
+			ToastUtils.showShort("密码长度为6至12位");
+			return;
+		}
+		if(reNewPsd.length() < 6 || reNewPsd.length() > 20){
+			ToastUtils.showShort("密码长度为6至12位");
+			return;
+		}
+		mPresenter.modifyPsd(psd, newPsd, reNewPsd);
 	}
 
 	@Override

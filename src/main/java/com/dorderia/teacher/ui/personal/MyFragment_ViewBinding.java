@@ -13,7 +13,7 @@ import com.dorderia.teacher.widget.circleview.CircleImageView;
 
 /**
  * Binds the profile tab's rows and labels into the fragment. Every clickable row, with or without
- * a field, routes to onClassClick, so that handler must branch on the clicked view's id.
+ * a field, routes to onClick, so that handler must branch on the clicked view's id.
  */
 public class MyFragment_ViewBinding implements Unbinder {
   private MyFragment target;
@@ -44,7 +44,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required. A layout lacking any of these ids throws IllegalStateException
     // naming the field or method, and no later view gets bound.
-    view = Utils.findRequiredView(source, R.id.rl_user, "field 'rl_user' and method 'onClassClick'");
+    view = Utils.findRequiredView(source, R.id.rl_user, "field 'rl_user' and method 'onClick'");
     target.rl_user = Utils.castView(view, R.id.rl_user, "field 'rl_user'", RelativeLayout.class);
     rlUserView = view;
     // The debouncing listener ignores a tap arriving while another debounced tap is pending, so a
@@ -52,73 +52,73 @@ public class MyFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClassClick(p0);
+        target.onClick(p0);
       }
     });
     target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'ivAvatar'", CircleImageView.class);
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     target.tv_account = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tv_account'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rl_learn_journey, "field 'rl_learn_journey' and method 'onClassClick'");
+    view = Utils.findRequiredView(source, R.id.rl_learn_journey, "field 'rl_learn_journey' and method 'onClick'");
     target.rl_learn_journey = Utils.castView(view, R.id.rl_learn_journey, "field 'rl_learn_journey'", RelativeLayout.class);
     rlLearnJourneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClassClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_notify_manage, "field 'rl_notify_manage' and method 'onClassClick'");
+    view = Utils.findRequiredView(source, R.id.rl_notify_manage, "field 'rl_notify_manage' and method 'onClick'");
     target.rl_notify_manage = Utils.castView(view, R.id.rl_notify_manage, "field 'rl_notify_manage'", RelativeLayout.class);
     rlNotifyManageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClassClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_language_setting, "field 'rl_language_setting' and method 'onClassClick'");
+    view = Utils.findRequiredView(source, R.id.rl_language_setting, "field 'rl_language_setting' and method 'onClick'");
     target.rl_language_setting = Utils.castView(view, R.id.rl_language_setting, "field 'rl_language_setting'", RelativeLayout.class);
     rlLanguageSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClassClick(p0);
+        target.onClick(p0);
       }
     });
     target.tv_language = Utils.findRequiredViewAsType(source, R.id.tv_language, "field 'tv_language'", TextView.class);
     target.tv_about = Utils.findRequiredViewAsType(source, R.id.tv_about, "field 'tv_about'", TextView.class);
     // This row and the three after it have no field on the fragment. The reference stored here is
     // the only handle unbind has to detach its listener.
-    view = Utils.findRequiredView(source, R.id.rl_about_setting, "method 'onClassClick'");
+    view = Utils.findRequiredView(source, R.id.rl_about_setting, "method 'onClick'");
     rlAboutSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClassClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_jucuo, "method 'onClassClick'");
+    view = Utils.findRequiredView(source, R.id.tv_jucuo, "method 'onClick'");
     tvJucuoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClassClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_jifen, "method 'onClassClick'");
+    view = Utils.findRequiredView(source, R.id.rl_jifen, "method 'onClick'");
     rlJifenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClassClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_order, "method 'onClassClick'");
+    view = Utils.findRequiredView(source, R.id.rl_order, "method 'onClick'");
     rlOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClassClick(p0);
+        target.onClick(p0);
       }
     });
   }
@@ -143,7 +143,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.tv_language = null;
     target.tv_about = null;
 
-    // Detaching the listeners stops late taps from calling onClassClick on a fragment whose views
+    // Detaching the listeners stops late taps from calling onClick on a fragment whose views
     // are already unbound.
     rlUserView.setOnClickListener(null);
     rlUserView = null;

@@ -13,7 +13,7 @@ import com.tencent.qcloud.tim.uikit.R;
 
 /**
  * Binds the profile-details screen. The toolbar's right button, the avatar, nickname and modify
- * rows and the logout button all call onModifyClick, which must branch on the view's id.
+ * rows and the logout button all call onClick, which must branch on the view's id.
  */
 public class PersonalInfoActivity_ViewBinding implements Unbinder {
   private PersonalInfoActivity target;
@@ -45,45 +45,45 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
     target.tv_nickname = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
     // Bound for clicks only. No activity field holds this button, so this stored reference is what
     // unbind uses to detach it.
-    view = Utils.findRequiredView(source, R.id.toolbar_right_btn, "method 'onModifyClick'");
+    view = Utils.findRequiredView(source, R.id.toolbar_right_btn, "method 'onClick'");
     toolbarRightBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onModifyClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.rl_avatar, "method 'onModifyClick'");
+    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.rl_avatar, "method 'onClick'");
     rlAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onModifyClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.rl_nick_name, "method 'onModifyClick'");
+    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.rl_nick_name, "method 'onClick'");
     rlNickNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onModifyClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.rl_modify, "method 'onModifyClick'");
+    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.rl_modify, "method 'onClick'");
     rlModifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onModifyClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.btn_logout, "method 'onModifyClick'");
+    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.btn_logout, "method 'onClick'");
     btnLogoutView = view;
     // Logout shares the debounced handler, so a rapid double tap triggers it once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onModifyClick(p0);
+        target.onClick(p0);
       }
     });
   }

@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dorderia.frame.activity.ActivityConfig;
@@ -41,6 +42,9 @@ public class MallMakeOrderActivity extends DaggerActivity implements MallMakeOrd
     TextView tv_prod_type;
     TextView tv_order_price;
     TextView tv_order_sum_price;
+    TextView tv_prod_count;
+    TextView tv_order_price_over;
+    RadioGroup radioGroup;
 
 
     EditText tv_rcv_name;
@@ -199,6 +203,19 @@ public class MallMakeOrderActivity extends DaggerActivity implements MallMakeOrd
 
 
 
+    }
+
+    /**
+     * Where MallMakeOrderActivity_ViewBinding sends its clicks: the same as the listeners
+     * onClassClick() sets. The product type row has nothing to do.
+     */
+    void onClassClick(View v) {
+        int id = v.getId();
+        if (id == R.id.album_order_submit) {
+            submitOrder();
+        } else if (id == R.id.tv_rcv_province || id == R.id.tv_rcv_city || id == R.id.tv_rcv_area) {
+            selectAddress();
+        }
     }
 
     protected void selectAddress(){

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -48,6 +50,16 @@ public class OrderDetailActivity extends DaggerActivity implements View.OnClickL
 
     View album_order_submit;
     TextView tv_order_submmit;
+    TextView tv_invoic_info;
+    LinearLayout invoice_content;
+    TextView tv_invoice_type;
+    TextView tv_invoice_title;
+    TextView tv_invoice_number;
+    TextView tv_invoice_email;
+    View tracking_number;
+    View invoice_number_content;
+    View prod_content;
+    ScrollView scroll_content;
     TextView express_info_content;
     TextView tv_express_company;
     TextView tv_tracking_number;

@@ -14,7 +14,7 @@ import com.tencent.qcloud.tim.uikit.R;
 
 /**
  * Binds the order detail screen's receiver, invoice, delivery and payment views. Four of them send
- * their clicks to onClassClick.
+ * their clicks to onClick.
  */
 public class OrderDetailActivity_ViewBinding implements Unbinder {
   private OrderDetailActivity target;
@@ -49,9 +49,9 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.tv_order_make_time = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.tv_order_make_time, "field 'tv_order_make_time'", TextView.class);
     target.tv_order_pay_time = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.tv_order_pay_time, "field 'tv_order_pay_time'", TextView.class);
     // album_order_submit, tracking_number and prod_content are stored as plain View fields and are
-    // also click sources. One onClassClick receives all four clicks and has to branch on the view
+    // also click sources. One onClick receives all four clicks and has to branch on the view
     // id.
-    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.album_order_submit, "field 'album_order_submit' and method 'onClassClick'");
+    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.album_order_submit, "field 'album_order_submit' and method 'onClick'");
     target.album_order_submit = view;
     view2131361879 = view;
     // Clicks are debounced: further clicks are dropped until the main thread has handled the
@@ -59,28 +59,27 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClassClick(p0);
+        target.onClick(p0);
       }
     });
     target.tv_order_submmit = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.tv_order_submmit, "field 'tv_order_submmit'", TextView.class);
     target.tv_invoic_info = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.tv_invoic_info, "field 'tv_invoic_info'", TextView.class);
-    // Here the field name differs from the layout id. The same is true for the email, express info
-    // and express company fields, so renaming a layout id means editing the id in this call, not
-    // the field name.
+    // Here the field name differs from the layout id. The same is true for the email field, so
+    // renaming a layout id means editing the id in this call, not the field name.
     target.invoice_content = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.album_order_invoice_content, "field 'invoice_content'", LinearLayout.class);
     target.tv_invoice_type = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.tv_invoice_type, "field 'tv_invoice_type'", TextView.class);
     target.tv_invoice_title = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.tv_invoice_title, "field 'tv_invoice_title'", TextView.class);
     target.tv_invoice_number = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.tv_invoice_number, "field 'tv_invoice_number'", TextView.class);
     target.tv_invoice_email = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.etv_invoice_email, "field 'tv_invoice_email'", TextView.class);
-    target.tv_express_info_content = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.express_info_content, "field 'tv_express_info_content'", TextView.class);
-    target.tv_tv_express_company = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.tv_express_company, "field 'tv_tv_express_company'", TextView.class);
-    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.tracking_number, "field 'tracking_number' and method 'onClassClick'");
+    target.express_info_content = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.express_info_content, "field 'express_info_content'", TextView.class);
+    target.tv_express_company = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.tv_express_company, "field 'tv_express_company'", TextView.class);
+    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.tracking_number, "field 'tracking_number' and method 'onClick'");
     target.tracking_number = view;
     view2131363182 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClassClick(p0);
+        target.onClick(p0);
       }
     });
     target.tv_tracking_number = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.tv_tracking_number, "field 'tv_tracking_number'", TextView.class);
@@ -88,13 +87,13 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     // Bound as a plain View with no type check, so a view of any type under this id is accepted.
     // payment_refund and album_preview are bound the same way.
     target.invoice_number_content = Utils.findRequiredView(source, com.dorderia.teacher.R.id.invoice_number_content, "field 'invoice_number_content'");
-    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.prod_content, "field 'prod_content' and method 'onClassClick'");
+    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.prod_content, "field 'prod_content' and method 'onClick'");
     target.prod_content = view;
     view2131362849 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClassClick(p0);
+        target.onClick(p0);
       }
     });
     target.tv_payment_method = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.tv_payment_method, "field 'tv_payment_method'", TextView.class);
@@ -107,12 +106,12 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.tv_order_status = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.tv_order_status, "field 'tv_order_status'", TextView.class);
     target.scroll_content = Utils.findRequiredViewAsType(source, com.dorderia.teacher.R.id.scroll_content, "field 'scroll_content'", ScrollView.class);
     // Click-only binding: the activity has no field for the invoice view.
-    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.album_order_invoice, "method 'onClassClick'");
+    view = Utils.findRequiredView(source, com.dorderia.teacher.R.id.album_order_invoice, "method 'onClick'");
     view2131361877 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClassClick(p0);
+        target.onClick(p0);
       }
     });
   }
@@ -143,8 +142,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.tv_invoice_title = null;
     target.tv_invoice_number = null;
     target.tv_invoice_email = null;
-    target.tv_express_info_content = null;
-    target.tv_tv_express_company = null;
+    target.express_info_content = null;
+    target.tv_express_company = null;
     target.tracking_number = null;
     target.tv_tracking_number = null;
     target.tv_delivery_time = null;
