@@ -10,6 +10,8 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorderia.frame.dialog.LoadingDialog;
 import com.dorderia.frame.R;
@@ -88,6 +90,33 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @SuppressWarnings("unchecked")
     protected <T extends View> T findView(@IdRes int id) {
         return (T) mRootView.findViewById(id);
+    }
+
+    /**
+     * Opens the fragment in the container this fragment is shown in, on the back stack, so back
+     * (or backward()) returns here. With hide this fragment stays and is only hidden; otherwise
+     * the new one takes its place.
+     */
+    protected void forward(Fragment fragment, boolean hide) {
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+        if (hide) {
+            transaction.hide(this).add(getId(), fragment);
+        } else {
+            transaction.replace(getId(), fragment);
+        }
+        transaction.addToBackStack(null).commitAllowingStateLoss();
+    }
+
+    /**
+     * Returns to the fragment that forward() left; the first fragment of a screen closes it.
+     */
+    protected void backward() {
+        FragmentManager manager = getParentFragmentManager();
+        if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
+        } else {
+            requireActivity().finish();
+        }
     }
 
     @Override

@@ -8,7 +8,8 @@ public class UserInfo implements Serializable {
 
     private String userId;
     private String userSig;
-    private boolean autoLogin;
+    /** Nothing in the app turns it off: the stored IM credentials are always used to sign in. */
+    private boolean autoLogin = true;
 
     public static synchronized UserInfo getInstance() {
         if (sUserInfo == null) {

@@ -8,6 +8,7 @@ import com.dorderia.teacher.base.TeacherApplication;
 import com.dorderia.teacher.di.module.ActivityModule_AbilityEvaluate;
 import com.dorderia.teacher.di.module.ActivityModule_AbilityList;
 import com.dorderia.teacher.di.module.ActivityModule_AbilitySores;
+import com.dorderia.teacher.di.module.ActivityModule_AudioPlayerActivity;
 import com.dorderia.teacher.di.module.ActivityModule_ChildActivitiesPublic;
 import com.dorderia.teacher.di.module.ActivityModule_CourseActivityDetail;
 import com.dorderia.teacher.di.module.ActivityModule_CourseActivityPackageDetail;
@@ -47,6 +48,7 @@ import com.dorderia.teacher.di.module.ActivityModule_TeacherSupportActivity;
 import com.dorderia.teacher.di.module.ActivityModule_VideoPlayNew;
 import com.dorderia.teacher.di.module.FragmentModule_Base;
 import com.dorderia.teacher.di.module.FragmentModule_ChildActivities;
+import com.dorderia.teacher.di.module.FragmentModule_Conversation;
 import com.dorderia.teacher.di.module.FragmentModule_CourseCommonList;
 import com.dorderia.teacher.di.module.FragmentModule_CourseList;
 import com.dorderia.teacher.di.module.FragmentModule_Home;
@@ -106,6 +108,10 @@ import com.dorderia.teacher.ui.home.HomeTwoFragment_MembersInjector;
 import com.dorderia.teacher.ui.home.MomentMsgActivity;
 import com.dorderia.teacher.ui.home.MomentMsgActivity_MembersInjector;
 import com.dorderia.teacher.ui.home.MomentMsgPresenter;
+import com.dorderia.teacher.ui.im.AudioPlayerActivity;
+import com.dorderia.teacher.ui.im.ConversationFragment;
+import com.dorderia.teacher.ui.im.ConversationFragment_MembersInjector;
+import com.dorderia.teacher.ui.im.ConversationPresenter;
 import com.dorderia.teacher.ui.learn.LearnProcessPresenter;
 import com.dorderia.teacher.ui.learn.LearnProcessReportActivity;
 import com.dorderia.teacher.ui.learn.LearnProcessReportActivity_MembersInjector;
@@ -1811,6 +1817,93 @@ public final class DaggerAppComponent {
 
 
   /**
+   * This subcomponent only wires the inherited injector field. AudioPlayerActivity declares no
+   * members of its own that are set here.
+   */
+  private static final class AudioPlayerActivitySubcomponentImpl implements ActivityModule_AudioPlayerActivity.AudioPlayerActivitySubcomponent {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+    private final DaggerAppComponent.AudioPlayerActivitySubcomponentImpl audioPlayerActivitySubcomponentImpl = this;
+
+    private AudioPlayerActivitySubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl,
+        AudioPlayerActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(AudioPlayerActivity activity) {
+      injectAudioPlayerActivity(activity);
+    }
+
+    private AudioPlayerActivity injectAudioPlayerActivity(AudioPlayerActivity activity) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(activity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return activity;
+    }
+  }
+
+
+  private static final class AudioPlayerActivitySubcomponentFactory implements ActivityModule_AudioPlayerActivity.AudioPlayerActivitySubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private AudioPlayerActivitySubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_AudioPlayerActivity.AudioPlayerActivitySubcomponent create(AudioPlayerActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new DaggerAppComponent.AudioPlayerActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Stores the fragment so that conversationPresenter() can use it as the view.
+   */
+  private static final class ConversationFragmentSubcomponentImpl implements FragmentModule_Conversation.ConversationFragmentSubcomponent {
+    private final DaggerAppComponent.ConversationFragmentSubcomponentImpl conversationFragmentSubcomponentImpl = this;
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+    private final ConversationFragment conversationFragment;
+
+    private ConversationFragmentSubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl,
+        ConversationFragment conversationFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.conversationFragment = conversationFragment;
+    }
+
+    private ConversationPresenter conversationPresenter() {
+      return new ConversationPresenter(conversationFragment, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(ConversationFragment fragment) {
+      injectConversationFragment(fragment);
+    }
+
+    private ConversationFragment injectConversationFragment(ConversationFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The field set here is "presenter", unlike the "mPresenter" fields on the other screens.
+      ConversationFragment_MembersInjector.injectPresenter(instance, conversationPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class ConversationFragmentSubcomponentFactory implements FragmentModule_Conversation.ConversationFragmentSubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private ConversationFragmentSubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_Conversation.ConversationFragmentSubcomponent create(ConversationFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new DaggerAppComponent.ConversationFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+
+  /**
    * Subcomponent for FitStudentsActivity. It holds the activity for FitStudentsPresenter in the
    * same way as the other screens.
    */
@@ -3088,6 +3181,18 @@ public final class DaggerAppComponent {
           return new FileReaderActivitySubcomponentFactory(appComponentImpl);
         }
       };
+      this.audioPlayerActivitySubcomponentFactoryProvider = new Provider<ActivityModule_AudioPlayerActivity.AudioPlayerActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_AudioPlayerActivity.AudioPlayerActivitySubcomponent.Factory get() {
+          return new AudioPlayerActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.conversationFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_Conversation.ConversationFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_Conversation.ConversationFragmentSubcomponent.Factory get() {
+          return new ConversationFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
       this.fitStudentsActivitySubcomponentFactoryProvider = new Provider<ActivityModule_FitStudentsActivity.FitStudentsActivitySubcomponent.Factory>() {
         @Override
         public ActivityModule_FitStudentsActivity.FitStudentsActivitySubcomponent.Factory get() {
@@ -3300,7 +3405,7 @@ public final class DaggerAppComponent {
       // being usable as an AndroidInjector.Factory. The map reads the provider fields at the
       // moment it is built, so every field must already be assigned. One left unassigned by
       // initialize would be stored as null and only fail when that class is injected.
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(48).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(ProtoShowActivity.class, ((Provider) protoShowActivitySubcomponentFactoryProvider)).put(BaseFragment.class, ((Provider) baseFragmentSubcomponentFactoryProvider)).put(VideoPlayActivity.class, ((Provider) videoPlayActivitySubcomponentFactoryProvider)).put(PictureExternalPreviewNewActivity.class, ((Provider) pictureExternalPreviewNewActivitySubcomponentFactoryProvider)).put(MomentsActivity.class, ((Provider) momentsActivitySubcomponentFactoryProvider)).put(MomentMsgActivity.class, ((Provider) momentMsgActivitySubcomponentFactoryProvider)).put(MomentFragment.class, ((Provider) momentFragmentSubcomponentFactoryProvider)).put(MomentContainerActivity.class, ((Provider) momentContainerActivitySubcomponentFactoryProvider)).put(MomentChildSkillsActivity.class, ((Provider) momentChildSkillsActivitySubcomponentFactoryProvider)).put(HomeTwoFragment.class, ((Provider) homeTwoFragmentSubcomponentFactoryProvider)).put(AbilityEvaluateActivity.class, ((Provider) abilityEvaluateActivitySubcomponentFactoryProvider)).put(AbilitySoresActivity.class, ((Provider) abilitySoresActivitySubcomponentFactoryProvider)).put(ChildActivitiesFragment.class, ((Provider) childActivitiesFragmentSubcomponentFactoryProvider)).put(ChildActivitiesPublicActivity.class, ((Provider) childActivitiesPublicActivitySubcomponentFactoryProvider)).put(CourseActivityDetailActivity.class, ((Provider) courseActivityDetailActivitySubcomponentFactoryProvider)).put(CourseActivityPackageDetailActivity.class, ((Provider) courseActivityPackageDetailActivitySubcomponentFactoryProvider)).put(CourseActivityPackageDetailMaterialActivity.class, ((Provider) courseActivityPackageDetailMaterialActivitySubcomponentFactoryProvider)).put(CourseCommonListFragment.class, ((Provider) courseCommonListFragmentSubcomponentFactoryProvider)).put(CourseFilterActivity.class, ((Provider) courseFilterActivitySubcomponentFactoryProvider)).put(CourseListFragment.class, ((Provider) courseListFragmentSubcomponentFactoryProvider)).put(CoursesActivity.class, ((Provider) coursesActivitySubcomponentFactoryProvider)).put(DailyLifeAddActivity.class, ((Provider) dailyLifeAddActivitySubcomponentFactoryProvider)).put(DailyLifeSelectClassListActivity.class, ((Provider) dailyLifeSelectClassListActivitySubcomponentFactoryProvider)).put(DailyLifesActivity.class, ((Provider) dailyLifesActivitySubcomponentFactoryProvider)).put(EvaluateActivity.class, ((Provider) evaluateActivitySubcomponentFactoryProvider)).put(FileReaderActivity.class, ((Provider) fileReaderActivitySubcomponentFactoryProvider)).put(FitStudentsActivity.class, ((Provider) fitStudentsActivitySubcomponentFactoryProvider)).put(LearnProcessReportActivity.class, ((Provider) learnProcessReportActivitySubcomponentFactoryProvider)).put(LearnSelectClassListActivity.class, ((Provider) learnSelectClassListActivitySubcomponentFactoryProvider)).put(LearningPeriodActivity.class, ((Provider) learningPeriodActivitySubcomponentFactoryProvider)).put(LessonPlanListFragment.class, ((Provider) lessonPlanListFragmentSubcomponentFactoryProvider)).put(MomentAddActivity.class, ((Provider) momentAddActivitySubcomponentFactoryProvider)).put(MomentNotesActivity.class, ((Provider) momentNotesActivitySubcomponentFactoryProvider)).put(MomentPeriodFragment.class, ((Provider) momentPeriodFragmentSubcomponentFactoryProvider)).put(MomentSkillDetailActivity.class, ((Provider) momentSkillDetailActivitySubcomponentFactoryProvider)).put(MomentUploadActivity.class, ((Provider) momentUploadActivitySubcomponentFactoryProvider)).put(NoteEditActivity.class, ((Provider) noteEditActivitySubcomponentFactoryProvider)).put(ReportChildListActivity.class, ((Provider) reportChildListActivitySubcomponentFactoryProvider)).put(SearchFilterActivity.class, ((Provider) searchFilterActivitySubcomponentFactoryProvider)).put(SelectAbilityListActivity.class, ((Provider) selectAbilityListActivitySubcomponentFactoryProvider)).put(SelectClassListActivity.class, ((Provider) selectClassListActivitySubcomponentFactoryProvider)).put(SelectStudentsActivity.class, ((Provider) selectStudentsActivitySubcomponentFactoryProvider)).put(SelectTemplatesActivity.class, ((Provider) selectTemplatesActivitySubcomponentFactoryProvider)).put(SelectTypeActivity.class, ((Provider) selectTypeActivitySubcomponentFactoryProvider)).put(SupportActivity.class, ((Provider) supportActivitySubcomponentFactoryProvider)).put(TeacherSupportActivity.class, ((Provider) teacherSupportActivitySubcomponentFactoryProvider)).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(50).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(ProtoShowActivity.class, ((Provider) protoShowActivitySubcomponentFactoryProvider)).put(BaseFragment.class, ((Provider) baseFragmentSubcomponentFactoryProvider)).put(VideoPlayActivity.class, ((Provider) videoPlayActivitySubcomponentFactoryProvider)).put(PictureExternalPreviewNewActivity.class, ((Provider) pictureExternalPreviewNewActivitySubcomponentFactoryProvider)).put(MomentsActivity.class, ((Provider) momentsActivitySubcomponentFactoryProvider)).put(MomentMsgActivity.class, ((Provider) momentMsgActivitySubcomponentFactoryProvider)).put(MomentFragment.class, ((Provider) momentFragmentSubcomponentFactoryProvider)).put(MomentContainerActivity.class, ((Provider) momentContainerActivitySubcomponentFactoryProvider)).put(MomentChildSkillsActivity.class, ((Provider) momentChildSkillsActivitySubcomponentFactoryProvider)).put(HomeTwoFragment.class, ((Provider) homeTwoFragmentSubcomponentFactoryProvider)).put(AbilityEvaluateActivity.class, ((Provider) abilityEvaluateActivitySubcomponentFactoryProvider)).put(AbilitySoresActivity.class, ((Provider) abilitySoresActivitySubcomponentFactoryProvider)).put(ChildActivitiesFragment.class, ((Provider) childActivitiesFragmentSubcomponentFactoryProvider)).put(ChildActivitiesPublicActivity.class, ((Provider) childActivitiesPublicActivitySubcomponentFactoryProvider)).put(CourseActivityDetailActivity.class, ((Provider) courseActivityDetailActivitySubcomponentFactoryProvider)).put(CourseActivityPackageDetailActivity.class, ((Provider) courseActivityPackageDetailActivitySubcomponentFactoryProvider)).put(CourseActivityPackageDetailMaterialActivity.class, ((Provider) courseActivityPackageDetailMaterialActivitySubcomponentFactoryProvider)).put(CourseCommonListFragment.class, ((Provider) courseCommonListFragmentSubcomponentFactoryProvider)).put(CourseFilterActivity.class, ((Provider) courseFilterActivitySubcomponentFactoryProvider)).put(CourseListFragment.class, ((Provider) courseListFragmentSubcomponentFactoryProvider)).put(CoursesActivity.class, ((Provider) coursesActivitySubcomponentFactoryProvider)).put(DailyLifeAddActivity.class, ((Provider) dailyLifeAddActivitySubcomponentFactoryProvider)).put(DailyLifeSelectClassListActivity.class, ((Provider) dailyLifeSelectClassListActivitySubcomponentFactoryProvider)).put(DailyLifesActivity.class, ((Provider) dailyLifesActivitySubcomponentFactoryProvider)).put(EvaluateActivity.class, ((Provider) evaluateActivitySubcomponentFactoryProvider)).put(FileReaderActivity.class, ((Provider) fileReaderActivitySubcomponentFactoryProvider)).put(AudioPlayerActivity.class, ((Provider) audioPlayerActivitySubcomponentFactoryProvider)).put(ConversationFragment.class, ((Provider) conversationFragmentSubcomponentFactoryProvider)).put(FitStudentsActivity.class, ((Provider) fitStudentsActivitySubcomponentFactoryProvider)).put(LearnProcessReportActivity.class, ((Provider) learnProcessReportActivitySubcomponentFactoryProvider)).put(LearnSelectClassListActivity.class, ((Provider) learnSelectClassListActivitySubcomponentFactoryProvider)).put(LearningPeriodActivity.class, ((Provider) learningPeriodActivitySubcomponentFactoryProvider)).put(LessonPlanListFragment.class, ((Provider) lessonPlanListFragmentSubcomponentFactoryProvider)).put(MomentAddActivity.class, ((Provider) momentAddActivitySubcomponentFactoryProvider)).put(MomentNotesActivity.class, ((Provider) momentNotesActivitySubcomponentFactoryProvider)).put(MomentPeriodFragment.class, ((Provider) momentPeriodFragmentSubcomponentFactoryProvider)).put(MomentSkillDetailActivity.class, ((Provider) momentSkillDetailActivitySubcomponentFactoryProvider)).put(MomentUploadActivity.class, ((Provider) momentUploadActivitySubcomponentFactoryProvider)).put(NoteEditActivity.class, ((Provider) noteEditActivitySubcomponentFactoryProvider)).put(ReportChildListActivity.class, ((Provider) reportChildListActivitySubcomponentFactoryProvider)).put(SearchFilterActivity.class, ((Provider) searchFilterActivitySubcomponentFactoryProvider)).put(SelectAbilityListActivity.class, ((Provider) selectAbilityListActivitySubcomponentFactoryProvider)).put(SelectClassListActivity.class, ((Provider) selectClassListActivitySubcomponentFactoryProvider)).put(SelectStudentsActivity.class, ((Provider) selectStudentsActivitySubcomponentFactoryProvider)).put(SelectTemplatesActivity.class, ((Provider) selectTemplatesActivitySubcomponentFactoryProvider)).put(SelectTypeActivity.class, ((Provider) selectTypeActivitySubcomponentFactoryProvider)).put(SupportActivity.class, ((Provider) supportActivitySubcomponentFactoryProvider)).put(TeacherSupportActivity.class, ((Provider) teacherSupportActivitySubcomponentFactoryProvider)).build();
     }
 
     /**
@@ -3370,6 +3475,8 @@ public final class DaggerAppComponent {
     private Provider<ActivityModule_EvaluateActivity.EvaluateActivitySubcomponent.Factory> evaluateActivitySubcomponentFactoryProvider;
 
     private Provider<ActivityModule_FileReaderActivity.FileReaderActivitySubcomponent.Factory> fileReaderActivitySubcomponentFactoryProvider;
+    private Provider<ActivityModule_AudioPlayerActivity.AudioPlayerActivitySubcomponent.Factory> audioPlayerActivitySubcomponentFactoryProvider;
+    private Provider<FragmentModule_Conversation.ConversationFragmentSubcomponent.Factory> conversationFragmentSubcomponentFactoryProvider;
 
     private Provider<ActivityModule_FitStudentsActivity.FitStudentsActivitySubcomponent.Factory> fitStudentsActivitySubcomponentFactoryProvider;
 

@@ -16,7 +16,7 @@ import com.dorderia.teacher.ui.dailylife.DailyLifeAddActivity;
 import com.dorderia.teacher.ui.dailylife.DailyLifeSelectClassListActivity;
 import com.dorderia.teacher.ui.dailylife.DailyLifesActivity;
 import com.dorderia.teacher.ui.home.MomentMsgActivity;
-//~ import com.dorderia.teacher.ui.im.AudioPlayerActivity;
+import com.dorderia.teacher.ui.im.AudioPlayerActivity;
 //~ import com.dorderia.teacher.ui.im.NotifyMsgDetailActivity;
 //~ import com.dorderia.teacher.ui.im.TextEditActivity;
 import com.dorderia.teacher.ui.learn.LearnProcessReportActivity;
@@ -191,12 +191,12 @@ public abstract class ActivityModule {
 //~     @ContributesAndroidInjector(modules = BaseModule.class)
 //~     abstract PointsMallActivity pointsMallActivity();
 
-//~     /**
-//~      * audioPlayerActivity() pairs with ActivityModule_AudioPlayerActivity.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract AudioPlayerActivity audioPlayerActivity();
+    /**
+     * audioPlayerActivity() pairs with ActivityModule_AudioPlayerActivity.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract AudioPlayerActivity audioPlayerActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = BaseModule.class)

@@ -8,7 +8,7 @@ import com.dorderia.teacher.ui.course.CourseListFragment;
 import com.dorderia.teacher.ui.course.LessonPlanListFragment;
 //~ import com.dorderia.teacher.ui.fragment.city.CityFragment;
 import com.dorderia.teacher.ui.home.HomeTwoFragment;
-//~ import com.dorderia.teacher.ui.im.ConversationFragment;
+import com.dorderia.teacher.ui.im.ConversationFragment;
 //~ import com.dorderia.teacher.ui.im.MessageContainerFragment;
 //~ import com.dorderia.teacher.ui.im.MessageWebFragment;
 //~ import com.dorderia.teacher.ui.im.NotifyListFragment;
@@ -39,9 +39,9 @@ public abstract class FragmentModule {
 //~     @ContributesAndroidInjector
 //~     abstract CityFragment city();
 
-//~     @FragmentScope
-//~     @ContributesAndroidInjector
-//~     abstract ConversationFragment conversation();
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract ConversationFragment conversation();
 
     @FragmentScope
     @ContributesAndroidInjector

@@ -162,6 +162,12 @@ public class ConversationFragment extends DaggerFragment implements Conversation
                 startChatActivity(conversationInfo);
             }
         });
+        mConversationLayout.getConversationList().setOnItemLongClickListener(new ConversationListLayout.OnItemLongClickListener() {
+            @Override
+            public void onItemLongClick(View view, int position, ConversationInfo conversationInfo) {
+                startPopShow(view, position, conversationInfo);
+            }
+        });
 
     }
 

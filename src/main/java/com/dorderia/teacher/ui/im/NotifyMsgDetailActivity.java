@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -69,6 +70,7 @@ public class NotifyMsgDetailActivity extends DaggerActivity implements NotifyMsg
     TextView tv_time;
     RecyclerView rv_tags;
     TextView tv_title;
+    LinearLayout ll_text;
     TextView tv_text_content;
     RecyclerView rv_files;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Tencent's TUIKit IM UI library (not served): the conversation list, a RecyclerView
- * with one row per conversation (title, and the last message below it).
+ * with one row per conversation (title, and the last message below it). A tap and a long press on
+ * a row go to their listeners.
  */
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
@@ -27,8 +28,13 @@ public class ConversationListLayout extends RecyclerView {
         void onItemClick(View view, int position, ConversationInfo conversationInfo);
     }
 
+    public interface OnItemLongClickListener {
+        void onItemLongClick(View view, int position, ConversationInfo conversationInfo);
+    }
+
     private final List<ConversationInfo> mData = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener;
+    private OnItemLongClickListener mOnItemLongClickListener;
 
     public ConversationListLayout(Context context) {
         this(context, null);
@@ -42,6 +48,10 @@ public class ConversationListLayout extends RecyclerView {
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        mOnItemLongClickListener = listener;
     }
 
     void setDataSource(List<ConversationInfo> data) {
@@ -90,9 +100,9 @@ public class ConversationListLayout extends RecyclerView {
             holder.title.setText(info.getTitle());
             String last = "";
             LocalIM.Account account = LocalIM.current();
-            List<String> messages = account == null ? null : account.messages.get(info.getId());
+            List<LocalIM.Message> messages = account == null ? null : account.messages.get(info.getId());
             if (messages != null && !messages.isEmpty()) {
-                last = messages.get(messages.size() - 1);
+                last = messages.get(messages.size() - 1).text;
             }
             holder.message.setText(last);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -102,6 +112,17 @@ public class ConversationListLayout extends RecyclerView {
                     if (mOnItemClickListener != null && at != NO_POSITION) {
                         mOnItemClickListener.onItemClick(v, at, mData.get(at));
                     }
+                }
+            });
+            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    int at = holder.getAdapterPosition();
+                    if (mOnItemLongClickListener == null || at == NO_POSITION) {
+                        return false;
+                    }
+                    mOnItemLongClickListener.onItemLongClick(v, at, mData.get(at));
+                    return true;
                 }
             });
         }

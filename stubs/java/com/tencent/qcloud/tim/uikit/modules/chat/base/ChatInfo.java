@@ -14,6 +14,26 @@ public class ChatInfo implements Serializable {
     private String chatName;
     private String draft;
 
+    public int getType() {
+        return type;
+    }
+
+    public String getGroupType() {
+        return groupType;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getChatName() {
+        return chatName;
+    }
+
+    public String getDraft() {
+        return draft;
+    }
+
     public void setType(int type) {
         this.type = type;
     }

@@ -45,8 +45,8 @@ public class ConversationInfo {
     }
 
     /**
-     * Unsent text of the conversation. The stand-in has no chat input, so no draft is ever kept:
-     * null.
+     * Unsent text of the conversation. The stand-in keeps no drafts (what is typed and not sent
+     * stays in the chat screen): null.
      */
     public String getDraft() {
         return null;
