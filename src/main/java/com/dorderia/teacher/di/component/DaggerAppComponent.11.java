@@ -27,47 +27,7 @@ public final class DaggerAppComponent {
   private static final class AppComponentImpl implements AppComponent {
   }
 
-  private static final class AboutAppActivitySubcomponentFactory implements ActivityModule_AboutApp.AboutAppActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
 
-    private AboutAppActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public ActivityModule_AboutApp.AboutAppActivitySubcomponent create(AboutAppActivity instance) {
-      // Rejects a null activity before the subcomponent is built, even though that subcomponent
-      // never keeps it.
-      Preconditions.checkNotNull(instance);
-      return new AboutAppActivitySubcomponentImpl(appComponentImpl, instance);
-    }
-  }
-
-  private static final class AboutAppActivitySubcomponentImpl implements ActivityModule_AboutApp.AboutAppActivitySubcomponent {
-    private final AboutAppActivitySubcomponentImpl aboutAppActivitySubcomponentImpl = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    /**
-     * The activity argument is not stored; this screen receives only the shared Android injector.
-     */
-    private AboutAppActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        AboutAppActivity aboutAppActivity) {
-      this.appComponentImpl = appComponentImpl;
-
-
-    }
-
-    @Override
-    public void inject(AboutAppActivity activity) {
-      injectAboutAppActivity(activity);
-    }
-
-    private AboutAppActivity injectAboutAppActivity(AboutAppActivity instance) {
-      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      return instance;
-    }
-  }
 
 
 

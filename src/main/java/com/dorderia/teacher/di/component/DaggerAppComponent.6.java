@@ -55,51 +55,6 @@ public final class DaggerAppComponent {
 
 
 
-  private static final class FeedbackActivitySubcomponentImpl implements ActivityModule_FeedbackActivity.FeedbackActivitySubcomponent {
-    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
-    private final DaggerAppComponent.FeedbackActivitySubcomponentImpl feedbackActivitySubcomponentImpl = this;
-    private final FeedbackActivity arg0;
-
-    private FeedbackActivitySubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl,
-        FeedbackActivity arg0) {
-      this.appComponentImpl = appComponentImpl;
-      this.arg0 = arg0;
-    }
-
-    /**
-     * Same rule as the other screens: a fresh presenter per call, bound to the screen captured in
-     * create.
-     */
-    private FeedbackPresenter feedbackPresenter() {
-      return new FeedbackPresenter(arg0, appComponentImpl.provideApiServiceProvider.get());
-    }
-
-    @Override
-    public void inject(FeedbackActivity feedbackActivity) {
-      injectFeedbackActivity(feedbackActivity);
-    }
-
-    private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
-      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      FeedbackActivity_MembersInjector.injectMPresenter(instance, feedbackPresenter());
-      return instance;
-    }
-  }
-
-  private static final class FeedbackActivitySubcomponentFactory implements ActivityModule_FeedbackActivity.FeedbackActivitySubcomponent.Factory {
-    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
-
-    private FeedbackActivitySubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public ActivityModule_FeedbackActivity.FeedbackActivitySubcomponent create(
-        FeedbackActivity arg0) {
-      Preconditions.checkNotNull(arg0);
-      return new DaggerAppComponent.FeedbackActivitySubcomponentImpl(appComponentImpl, arg0);
-    }
-  }
 
 
 
@@ -115,32 +70,5 @@ public final class DaggerAppComponent {
 
 
 
-  /**
-   * Like the courses screen, this screen gets only the dispatching injector and no presenter.
-   */
-  private static final class CourseFavoriteLabelActivitySubcomponentImpl implements ActivityModule_CourseFavoriteLabel.CourseFavoriteLabelActivitySubcomponent {
-    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
-    private final DaggerAppComponent.CourseFavoriteLabelActivitySubcomponentImpl courseFavoriteLabelActivitySubcomponentImpl = this;
 
-    /**
-     * The screen argument exists only to match the factory signature and is dropped.
-     */
-    private CourseFavoriteLabelActivitySubcomponentImpl(
-        DaggerAppComponent.AppComponentImpl appComponentImpl, CourseFavoriteLabelActivity arg0) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public void inject(CourseFavoriteLabelActivity courseFavoriteLabelActivity) {
-      injectCourseFavoriteLabelActivity(courseFavoriteLabelActivity);
-    }
-
-    private CourseFavoriteLabelActivity injectCourseFavoriteLabelActivity(
-        CourseFavoriteLabelActivity instance) {
-      // The only injection step for this screen. Adding a presenter later would also need the
-      // screen to be stored in the constructor.
-      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      return instance;
-    }
-  }
 }

@@ -47,82 +47,8 @@ import dagger.internal.Preconditions;
  * such as provideApiServiceProvider come from that one graph.
  */
 public final class DaggerAppComponent {
-  /**
-   * Builds the subcomponent for CourseFavoriteLabelActivity. It holds only the parent graph, so
-   * one factory can serve any number of activity instances.
-   */
-  private static final class CourseFavoriteLabelActivitySubcomponentFactory
-      implements ActivityModule_CourseFavoriteLabel.CourseFavoriteLabelActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
 
-    private CourseFavoriteLabelActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
 
-    @Override
-    public ActivityModule_CourseFavoriteLabel.CourseFavoriteLabelActivitySubcomponent create(
-        CourseFavoriteLabelActivity activity) {
-      // A null activity fails here, at creation time, instead of later while fields are being
-      // injected.
-      Preconditions.checkNotNull(activity);
-      return new CourseFavoriteLabelActivitySubcomponentImpl(appComponentImpl, activity);
-    }
-  }
-
-  /**
-   * Builds the subcomponent for CourseFavoriteFilterActivity. It follows the same pattern as the
-   * other factories: reject null, then wrap the parent graph.
-   */
-  private static final class CourseFavoriteFilterActivitySubcomponentFactory
-      implements ActivityModule_CourseFavoriteFilter.CourseFavoriteFilterActivitySubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
-
-    private CourseFavoriteFilterActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public ActivityModule_CourseFavoriteFilter.CourseFavoriteFilterActivitySubcomponent create(
-        CourseFavoriteFilterActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new CourseFavoriteFilterActivitySubcomponentImpl(appComponentImpl, activity);
-    }
-  }
-
-  /**
-   * Injection for a screen with no presenter. It fills only the child injector field, so the
-   * activity passed to the constructor is not kept.
-   */
-  private static final class CourseFavoriteFilterActivitySubcomponentImpl
-      implements ActivityModule_CourseFavoriteFilter.CourseFavoriteFilterActivitySubcomponent {
-    private final CourseFavoriteFilterActivitySubcomponentImpl courseFavoriteFilterActivitySubcomponentImpl =
-        this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private CourseFavoriteFilterActivitySubcomponentImpl(
-        AppComponentImpl appComponentImpl, CourseFavoriteFilterActivity activity) {
-      // The activity argument is dropped on purpose, because nothing this subcomponent provides
-      // depends on it.
-      this.appComponentImpl = appComponentImpl;
-    }
-
-    @Override
-    public void inject(CourseFavoriteFilterActivity activity) {
-      // The activity passed here is the only one that gets injected. The one given to the factory
-      // is not used by this subcomponent.
-      injectCourseFavoriteFilterActivity(activity);
-    }
-
-    private CourseFavoriteFilterActivity injectCourseFavoriteFilterActivity(
-        CourseFavoriteFilterActivity instance) {
-      // Gives the activity the app-wide dispatching injector, so the fragments it hosts can look
-      // up their own subcomponent factories through it.
-      DaggerActivity_MembersInjector.injectAndroidInjector(
-          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      return instance;
-    }
-  }
 
 
 

@@ -8,17 +8,21 @@ import com.dorderia.teacher.base.TeacherApplication;
 import com.dorderia.teacher.di.module.ActivityModule_AbilityEvaluate;
 import com.dorderia.teacher.di.module.ActivityModule_AbilityList;
 import com.dorderia.teacher.di.module.ActivityModule_AbilitySores;
+import com.dorderia.teacher.di.module.ActivityModule_AboutApp;
 import com.dorderia.teacher.di.module.ActivityModule_AudioPlayerActivity;
 import com.dorderia.teacher.di.module.ActivityModule_ChildActivitiesPublic;
 import com.dorderia.teacher.di.module.ActivityModule_CourseActivityDetail;
 import com.dorderia.teacher.di.module.ActivityModule_CourseActivityPackageDetail;
 import com.dorderia.teacher.di.module.ActivityModule_CourseActivityPackageDetailMaterial;
+import com.dorderia.teacher.di.module.ActivityModule_CourseFavoriteFilter;
+import com.dorderia.teacher.di.module.ActivityModule_CourseFavoriteLabel;
 import com.dorderia.teacher.di.module.ActivityModule_CourseFilter;
 import com.dorderia.teacher.di.module.ActivityModule_Courses;
 import com.dorderia.teacher.di.module.ActivityModule_DailyLifeAdd;
 import com.dorderia.teacher.di.module.ActivityModule_DailyLifeSelectClassList;
 import com.dorderia.teacher.di.module.ActivityModule_DailyLifes;
 import com.dorderia.teacher.di.module.ActivityModule_EvaluateActivity;
+import com.dorderia.teacher.di.module.ActivityModule_FeedbackActivity;
 import com.dorderia.teacher.di.module.ActivityModule_FileReaderActivity;
 import com.dorderia.teacher.di.module.ActivityModule_FitStudentsActivity;
 import com.dorderia.teacher.di.module.ActivityModule_LearnPeriodList;
@@ -26,6 +30,8 @@ import com.dorderia.teacher.di.module.ActivityModule_LearnProcessReport;
 import com.dorderia.teacher.di.module.ActivityModule_LearnSelectClassList;
 import com.dorderia.teacher.di.module.ActivityModule_Login;
 import com.dorderia.teacher.di.module.ActivityModule_Main;
+import com.dorderia.teacher.di.module.ActivityModule_MallMakeOrderActivity;
+import com.dorderia.teacher.di.module.ActivityModule_ModifyPsd;
 import com.dorderia.teacher.di.module.ActivityModule_MomentAdd;
 import com.dorderia.teacher.di.module.ActivityModule_MomentChildSkills;
 import com.dorderia.teacher.di.module.ActivityModule_MomentContainerActivity;
@@ -34,17 +40,32 @@ import com.dorderia.teacher.di.module.ActivityModule_MomentNotes;
 import com.dorderia.teacher.di.module.ActivityModule_MomentSkillDetai;
 import com.dorderia.teacher.di.module.ActivityModule_MomentUploadActivity;
 import com.dorderia.teacher.di.module.ActivityModule_Moments;
+import com.dorderia.teacher.di.module.ActivityModule_MyScoreActivity;
 import com.dorderia.teacher.di.module.ActivityModule_NoteEdit;
+import com.dorderia.teacher.di.module.ActivityModule_NotifyManage;
+import com.dorderia.teacher.di.module.ActivityModule_NotifyMsgDetail;
+import com.dorderia.teacher.di.module.ActivityModule_NotifyReadInfo;
+import com.dorderia.teacher.di.module.ActivityModule_OrderDetailActivity;
+import com.dorderia.teacher.di.module.ActivityModule_OrderListActivity;
+import com.dorderia.teacher.di.module.ActivityModule_PersonalInfo;
 import com.dorderia.teacher.di.module.ActivityModule_PictureExternalPreviewNew;
+import com.dorderia.teacher.di.module.ActivityModule_PointsMallActivity;
 import com.dorderia.teacher.di.module.ActivityModule_ProtoShowActivity;
+import com.dorderia.teacher.di.module.ActivityModule_PublicMsg;
+import com.dorderia.teacher.di.module.ActivityModule_PublicNotify;
+import com.dorderia.teacher.di.module.ActivityModule_PublicScope;
 import com.dorderia.teacher.di.module.ActivityModule_ReportChildListActivity;
 import com.dorderia.teacher.di.module.ActivityModule_SearchFilter;
 import com.dorderia.teacher.di.module.ActivityModule_SelectClassList;
 import com.dorderia.teacher.di.module.ActivityModule_SelectStudents;
 import com.dorderia.teacher.di.module.ActivityModule_SelectTemplates;
 import com.dorderia.teacher.di.module.ActivityModule_SelectType;
+import com.dorderia.teacher.di.module.ActivityModule_SettingsActivity;
+import com.dorderia.teacher.di.module.ActivityModule_Students;
 import com.dorderia.teacher.di.module.ActivityModule_SupportActivity;
 import com.dorderia.teacher.di.module.ActivityModule_TeacherSupportActivity;
+import com.dorderia.teacher.di.module.ActivityModule_TeacherTrains;
+import com.dorderia.teacher.di.module.ActivityModule_TextEdit;
 import com.dorderia.teacher.di.module.ActivityModule_VideoPlayNew;
 import com.dorderia.teacher.di.module.FragmentModule_Base;
 import com.dorderia.teacher.di.module.FragmentModule_ChildActivities;
@@ -53,8 +74,12 @@ import com.dorderia.teacher.di.module.FragmentModule_CourseCommonList;
 import com.dorderia.teacher.di.module.FragmentModule_CourseList;
 import com.dorderia.teacher.di.module.FragmentModule_Home;
 import com.dorderia.teacher.di.module.FragmentModule_LessonPlanList;
+import com.dorderia.teacher.di.module.FragmentModule_MessageContainerFragment;
+import com.dorderia.teacher.di.module.FragmentModule_MessageWebFragment;
 import com.dorderia.teacher.di.module.FragmentModule_MomentFragment;
 import com.dorderia.teacher.di.module.FragmentModule_MomentPeriodFragment;
+import com.dorderia.teacher.di.module.FragmentModule_My;
+import com.dorderia.teacher.di.module.FragmentModule_NotifyListFragment;
 import com.dorderia.teacher.di.module.HttpModule;
 import com.dorderia.teacher.di.module.HttpModule_ProvideApiServiceFactory;
 import com.dorderia.teacher.di.module.HttpModule_ProvideClientFactory;
@@ -77,6 +102,8 @@ import com.dorderia.teacher.ui.course.CourseActivityPackageDetailPresenter;
 import com.dorderia.teacher.ui.course.CourseCommonListFragment;
 import com.dorderia.teacher.ui.course.CourseCommonListFragment_MembersInjector;
 import com.dorderia.teacher.ui.course.CourseCommonPresenter;
+import com.dorderia.teacher.ui.course.CourseFavoriteFilterActivity;
+import com.dorderia.teacher.ui.course.CourseFavoriteLabelActivity;
 import com.dorderia.teacher.ui.course.CourseFilterActivity;
 import com.dorderia.teacher.ui.course.CourseFilterActivity_MembersInjector;
 import com.dorderia.teacher.ui.course.CourseFilterPresenter;
@@ -112,6 +139,15 @@ import com.dorderia.teacher.ui.im.AudioPlayerActivity;
 import com.dorderia.teacher.ui.im.ConversationFragment;
 import com.dorderia.teacher.ui.im.ConversationFragment_MembersInjector;
 import com.dorderia.teacher.ui.im.ConversationPresenter;
+import com.dorderia.teacher.ui.im.MessageContainerFragment;
+import com.dorderia.teacher.ui.im.MessageWebFragment;
+import com.dorderia.teacher.ui.im.NotifyListFragment;
+import com.dorderia.teacher.ui.im.NotifyListFragment_MembersInjector;
+import com.dorderia.teacher.ui.im.NotifyListPresenter;
+import com.dorderia.teacher.ui.im.NotifyMsgDetailActivity;
+import com.dorderia.teacher.ui.im.NotifyMsgDetailActivity_MembersInjector;
+import com.dorderia.teacher.ui.im.NotifyMsgDetailPresenter;
+import com.dorderia.teacher.ui.im.TextEditActivity;
 import com.dorderia.teacher.ui.learn.LearnProcessPresenter;
 import com.dorderia.teacher.ui.learn.LearnProcessReportActivity;
 import com.dorderia.teacher.ui.learn.LearnProcessReportActivity_MembersInjector;
@@ -168,9 +204,56 @@ import com.dorderia.teacher.ui.moment.SelectTemplatesPresenter;
 import com.dorderia.teacher.ui.moment.SelectTypeActivity;
 import com.dorderia.teacher.ui.moment.SelectTypeActivity_MembersInjector;
 import com.dorderia.teacher.ui.moment.SelectTypePresenter;
+import com.dorderia.teacher.ui.personal.AboutAppActivity;
+import com.dorderia.teacher.ui.personal.FeedbackActivity;
+import com.dorderia.teacher.ui.personal.FeedbackActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.FeedbackPresenter;
 import com.dorderia.teacher.ui.personal.LearningPeriodActivity;
 import com.dorderia.teacher.ui.personal.LearningPeriodActivity_MembersInjector;
 import com.dorderia.teacher.ui.personal.LearningPeriodPresenter;
+import com.dorderia.teacher.ui.personal.ModifyPsdActivity;
+import com.dorderia.teacher.ui.personal.ModifyPsdActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.ModifyPsdPresenter;
+import com.dorderia.teacher.ui.personal.MyFragment;
+import com.dorderia.teacher.ui.personal.MyFragment_MembersInjector;
+import com.dorderia.teacher.ui.personal.MyPersonalPresenter;
+import com.dorderia.teacher.ui.personal.MyScoreActivity;
+import com.dorderia.teacher.ui.personal.MyScoreActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.MyScorePresenter;
+import com.dorderia.teacher.ui.personal.NotifyManageActivity;
+import com.dorderia.teacher.ui.personal.NotifyManageActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.NotifyManagePresenter;
+import com.dorderia.teacher.ui.personal.NotifyManageReadMsgActivity;
+import com.dorderia.teacher.ui.personal.NotifyManageReadMsgActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.NotifyManageReadMsgPresenter;
+import com.dorderia.teacher.ui.personal.PersonalInfoActivity;
+import com.dorderia.teacher.ui.personal.PersonalInfoActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.PersonalPresenter;
+import com.dorderia.teacher.ui.personal.PublicMsgTagActivity;
+import com.dorderia.teacher.ui.personal.PublicMsgTagActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.PublicMsgTagPresenter;
+import com.dorderia.teacher.ui.personal.PublicNotifyActivity;
+import com.dorderia.teacher.ui.personal.PublicNotifyActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.PublicNotifyPresenter;
+import com.dorderia.teacher.ui.personal.PublicScopeActivity;
+import com.dorderia.teacher.ui.personal.PublicScopeActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.PublicScopePresenter;
+import com.dorderia.teacher.ui.personal.SettingsActivity;
+import com.dorderia.teacher.ui.personal.SettingsActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.SettingsPresenter;
+import com.dorderia.teacher.ui.personal.order.MallMakeOrderActivity;
+import com.dorderia.teacher.ui.personal.order.MallMakeOrderActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.order.MallMakeOrderPresenter;
+import com.dorderia.teacher.ui.personal.order.OrderDetailActivity;
+import com.dorderia.teacher.ui.personal.order.OrderDetailActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.order.OrderDetailPresenter;
+import com.dorderia.teacher.ui.personal.order.OrderListActivity;
+import com.dorderia.teacher.ui.personal.order.OrderListActivity_MembersInjector;
+import com.dorderia.teacher.ui.personal.order.OrderListPresenter;
+import com.dorderia.teacher.ui.personal.points.PointsMallActivity;
+import com.dorderia.teacher.ui.student.StudentsActivity;
+import com.dorderia.teacher.ui.student.StudentsActivity_MembersInjector;
+import com.dorderia.teacher.ui.student.StudentsPresenter;
 import com.dorderia.teacher.ui.support.SupportActivity;
 import com.dorderia.teacher.ui.support.fitness.EvaluateActivity;
 import com.dorderia.teacher.ui.support.fitness.EvaluateActivity_MembersInjector;
@@ -178,6 +261,9 @@ import com.dorderia.teacher.ui.support.fitness.EvaluatePresenter;
 import com.dorderia.teacher.ui.support.fitness.FitStudentsActivity;
 import com.dorderia.teacher.ui.support.fitness.FitStudentsActivity_MembersInjector;
 import com.dorderia.teacher.ui.support.fitness.FitStudentsPresenter;
+import com.dorderia.teacher.ui.teachertrain.TeacherTrainsActivity;
+import com.dorderia.teacher.ui.teachertrain.TeacherTrainsActivity_MembersInjector;
+import com.dorderia.teacher.ui.teachertrain.TeacherTrainsPresenter;
 import com.dorderia.teacher.ui.user.LoginActivity;
 import com.dorderia.teacher.ui.user.LoginActivity_MembersInjector;
 import com.dorderia.teacher.ui.user.LoginPresenter;
@@ -2980,6 +3066,1410 @@ public final class DaggerAppComponent {
     }
   }
 
+
+  private static final class AboutAppActivitySubcomponentImpl implements ActivityModule_AboutApp.AboutAppActivitySubcomponent {
+    private final AboutAppActivitySubcomponentImpl aboutAppActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The activity argument is not stored; this screen receives only the shared Android injector.
+     */
+    private AboutAppActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        AboutAppActivity aboutAppActivity) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(AboutAppActivity activity) {
+      injectAboutAppActivity(activity);
+    }
+
+    private AboutAppActivity injectAboutAppActivity(AboutAppActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+
+  private static final class AboutAppActivitySubcomponentFactory implements ActivityModule_AboutApp.AboutAppActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AboutAppActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_AboutApp.AboutAppActivitySubcomponent create(AboutAppActivity instance) {
+      // Rejects a null activity before the subcomponent is built, even though that subcomponent
+      // never keeps it.
+      Preconditions.checkNotNull(instance);
+      return new AboutAppActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+
+  /**
+   * Injection for a screen with no presenter. It fills only the child injector field, so the
+   * activity passed to the constructor is not kept.
+   */
+  private static final class CourseFavoriteFilterActivitySubcomponentImpl
+      implements ActivityModule_CourseFavoriteFilter.CourseFavoriteFilterActivitySubcomponent {
+    private final CourseFavoriteFilterActivitySubcomponentImpl courseFavoriteFilterActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CourseFavoriteFilterActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl, CourseFavoriteFilterActivity activity) {
+      // The activity argument is dropped on purpose, because nothing this subcomponent provides
+      // depends on it.
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CourseFavoriteFilterActivity activity) {
+      // The activity passed here is the only one that gets injected. The one given to the factory
+      // is not used by this subcomponent.
+      injectCourseFavoriteFilterActivity(activity);
+    }
+
+    private CourseFavoriteFilterActivity injectCourseFavoriteFilterActivity(
+        CourseFavoriteFilterActivity instance) {
+      // Gives the activity the app-wide dispatching injector, so the fragments it hosts can look
+      // up their own subcomponent factories through it.
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+
+  /**
+   * Builds the subcomponent for CourseFavoriteFilterActivity. It follows the same pattern as the
+   * other factories: reject null, then wrap the parent graph.
+   */
+  private static final class CourseFavoriteFilterActivitySubcomponentFactory
+      implements ActivityModule_CourseFavoriteFilter.CourseFavoriteFilterActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CourseFavoriteFilterActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_CourseFavoriteFilter.CourseFavoriteFilterActivitySubcomponent create(
+        CourseFavoriteFilterActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CourseFavoriteFilterActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Like the courses screen, this screen gets only the dispatching injector and no presenter.
+   */
+  private static final class CourseFavoriteLabelActivitySubcomponentImpl implements ActivityModule_CourseFavoriteLabel.CourseFavoriteLabelActivitySubcomponent {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+    private final DaggerAppComponent.CourseFavoriteLabelActivitySubcomponentImpl courseFavoriteLabelActivitySubcomponentImpl = this;
+
+    /**
+     * The screen argument exists only to match the factory signature and is dropped.
+     */
+    private CourseFavoriteLabelActivitySubcomponentImpl(
+        DaggerAppComponent.AppComponentImpl appComponentImpl, CourseFavoriteLabelActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CourseFavoriteLabelActivity courseFavoriteLabelActivity) {
+      injectCourseFavoriteLabelActivity(courseFavoriteLabelActivity);
+    }
+
+    private CourseFavoriteLabelActivity injectCourseFavoriteLabelActivity(
+        CourseFavoriteLabelActivity instance) {
+      // The only injection step for this screen. Adding a presenter later would also need the
+      // screen to be stored in the constructor.
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+
+  /**
+   * Builds the subcomponent for CourseFavoriteLabelActivity. It holds only the parent graph, so
+   * one factory can serve any number of activity instances.
+   */
+  private static final class CourseFavoriteLabelActivitySubcomponentFactory
+      implements ActivityModule_CourseFavoriteLabel.CourseFavoriteLabelActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CourseFavoriteLabelActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_CourseFavoriteLabel.CourseFavoriteLabelActivitySubcomponent create(
+        CourseFavoriteLabelActivity activity) {
+      // A null activity fails here, at creation time, instead of later while fields are being
+      // injected.
+      Preconditions.checkNotNull(activity);
+      return new CourseFavoriteLabelActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  private static final class FeedbackActivitySubcomponentImpl implements ActivityModule_FeedbackActivity.FeedbackActivitySubcomponent {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+    private final DaggerAppComponent.FeedbackActivitySubcomponentImpl feedbackActivitySubcomponentImpl = this;
+    private final FeedbackActivity arg0;
+
+    private FeedbackActivitySubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl,
+        FeedbackActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = arg0;
+    }
+
+    /**
+     * Same rule as the other screens: a fresh presenter per call, bound to the screen captured in
+     * create.
+     */
+    private FeedbackPresenter feedbackPresenter() {
+      return new FeedbackPresenter(arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(FeedbackActivity feedbackActivity) {
+      injectFeedbackActivity(feedbackActivity);
+    }
+
+    private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      FeedbackActivity_MembersInjector.injectMPresenter(instance, feedbackPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class FeedbackActivitySubcomponentFactory implements ActivityModule_FeedbackActivity.FeedbackActivitySubcomponent.Factory {
+    private final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+    private FeedbackActivitySubcomponentFactory(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_FeedbackActivity.FeedbackActivitySubcomponent create(
+        FeedbackActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DaggerAppComponent.FeedbackActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+
+  /**
+   * Subcomponent for one MallMakeOrderActivity. The activity given at creation becomes the
+   * presenter's view.
+   */
+  private static final class MallMakeOrderActivitySubcomponentImpl implements ActivityModule_MallMakeOrderActivity.MallMakeOrderActivitySubcomponent {
+    private final MallMakeOrderActivitySubcomponentImpl mallMakeOrderActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+    private final MallMakeOrderActivity activity;
+
+    /**
+     * Builds a new presenter on every call, so injecting twice gives the activity two different
+     * presenters. The API service is read from the app-level provider each time.
+     */
+    private MallMakeOrderPresenter mallMakeOrderPresenter() {
+      return new MallMakeOrderPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    /**
+     * The activity is stored because mallMakeOrderPresenter needs it later. This is the activity
+     * the presenter sees, even if inject is later called with another instance.
+     */
+    private MallMakeOrderActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        MallMakeOrderActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+
+    }
+
+    @Override
+    public void inject(MallMakeOrderActivity activity) {
+      injectMallMakeOrderActivity(activity);
+    }
+
+    /**
+     * Sets the Android injector first, then the presenter field, which is built from the activity
+     * captured at creation.
+     */
+    private MallMakeOrderActivity injectMallMakeOrderActivity(MallMakeOrderActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MallMakeOrderActivity_MembersInjector.injectMPresenter(instance, mallMakeOrderPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class MallMakeOrderActivitySubcomponentFactory implements ActivityModule_MallMakeOrderActivity.MallMakeOrderActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MallMakeOrderActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_MallMakeOrderActivity.MallMakeOrderActivitySubcomponent create(
+        MallMakeOrderActivity activity) {
+      // Rejects a null activity so the presenter built later never gets a null view.
+      Preconditions.checkNotNull(activity);
+      return new MallMakeOrderActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Like the message web subcomponent, this drops the fragment argument and gives the fragment
+   * only the Android injector.
+   */
+  private static final class MessageContainerFragmentSubcomponentImpl implements FragmentModule_MessageContainerFragment.MessageContainerFragmentSubcomponent {
+    private final MessageContainerFragmentSubcomponentImpl messageContainerFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private MessageContainerFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MessageContainerFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(MessageContainerFragment fragment) {
+      injectMessageContainerFragment(fragment);
+    }
+
+    private MessageContainerFragment injectMessageContainerFragment(MessageContainerFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+
+  private static final class MessageContainerFragmentSubcomponentFactory implements FragmentModule_MessageContainerFragment.MessageContainerFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MessageContainerFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_MessageContainerFragment.MessageContainerFragmentSubcomponent create(
+        MessageContainerFragment fragment) {
+      // Fails fast on null instead of handing back a subcomponent for nothing.
+      Preconditions.checkNotNull(fragment);
+      return new MessageContainerFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+
+  /**
+   * Subcomponent for one MessageWebFragment. It does not keep the fragment passed to the
+   * constructor, and injection sets only the Android injector, with no presenter.
+   */
+  private static final class MessageWebFragmentSubcomponentImpl implements FragmentModule_MessageWebFragment.MessageWebFragmentSubcomponent {
+    private final MessageWebFragmentSubcomponentImpl messageWebFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private MessageWebFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MessageWebFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(MessageWebFragment fragment) {
+      injectMessageWebFragment(fragment);
+    }
+
+    /**
+     * Returns the same instance it was given; inject ignores the return value.
+     */
+    private MessageWebFragment injectMessageWebFragment(MessageWebFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+
+  /**
+   * One factory serves every MessageWebFragment. It keeps only the app component, so each create
+   * call builds a fresh subcomponent.
+   */
+  private static final class MessageWebFragmentSubcomponentFactory implements FragmentModule_MessageWebFragment.MessageWebFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MessageWebFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_MessageWebFragment.MessageWebFragmentSubcomponent create(
+        MessageWebFragment fragment) {
+      // A null fragment throws a NullPointerException here, so the subcomponent is never built
+      // without a target.
+      Preconditions.checkNotNull(fragment);
+      return new MessageWebFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+
+  /**
+   * Binds the password-change screen to a ModifyPsdPresenter built from the activity and the
+   * app-wide API service.
+   */
+  private static final class ModifyPsdActivitySubcomponentImpl
+      implements ActivityModule_ModifyPsd.ModifyPsdActivitySubcomponent {
+    private final ModifyPsdActivitySubcomponentImpl modifyPsdActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ModifyPsdActivity arg0;
+
+    private ModifyPsdActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl, ModifyPsdActivity modifyPsdActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = modifyPsdActivity;
+    }
+
+    /**
+     * Each call returns a new presenter; none is kept between injections.
+     */
+    private ModifyPsdPresenter modifyPsdPresenter() {
+      return new ModifyPsdPresenter(
+          arg0, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(ModifyPsdActivity modifyPsdActivity) {
+      injectModifyPsdActivity(modifyPsdActivity);
+    }
+
+    /**
+     * Base injector before the presenter, the same order as every screen in this component.
+     */
+    private ModifyPsdActivity injectModifyPsdActivity(ModifyPsdActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ModifyPsdActivity_MembersInjector.injectMPresenter(instance, modifyPsdPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class ModifyPsdActivitySubcomponentFactory
+      implements ActivityModule_ModifyPsd.ModifyPsdActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ModifyPsdActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_ModifyPsd.ModifyPsdActivitySubcomponent create(
+        ModifyPsdActivity modifyPsdActivity) {
+      // Throws NullPointerException on a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(modifyPsdActivity);
+      return new ModifyPsdActivitySubcomponentImpl(appComponentImpl, modifyPsdActivity);
+    }
+  }
+
+
+  /**
+   * Injection for MyFragment, which is a fragment, so it goes through the fragment members
+   * injector.
+   */
+  private static final class MyFragmentSubcomponentImpl
+          implements FragmentModule_My.MyFragmentSubcomponent {
+    private final MyFragmentSubcomponentImpl myFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+    private final MyFragment fragment;
+
+    private MyFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MyFragment myFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.fragment = myFragment;
+    }
+
+    /**
+     * MyFragment's presenter type is MyPersonalPresenter. A new one is built per call around the
+     * fragment captured at creation.
+     */
+    private MyPersonalPresenter myPersonalPresenter() {
+      return new MyPersonalPresenter(
+              fragment, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    /**
+     * The fragment injector is set before mPresenter.
+     */
+    private MyFragment injectMyFragment(MyFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+                      instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MyFragment_MembersInjector.injectMPresenter(instance, myPersonalPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(MyFragment fragment) {
+      injectMyFragment(fragment);
+    }
+  }
+
+
+  private static final class MyFragmentSubcomponentFactory
+          implements FragmentModule_My.MyFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MyFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_My.MyFragmentSubcomponent create(MyFragment myFragment) {
+      // A null fragment fails here before a subcomponent is built.
+      Preconditions.checkNotNull(myFragment);
+      return new MyFragmentSubcomponentImpl(appComponentImpl, myFragment);
+    }
+  }
+
+
+  /**
+   * Injection for MyScoreActivity. The presenter is bound to the activity captured at creation.
+   */
+  private static final class MyScoreActivitySubcomponentImpl
+          implements ActivityModule_MyScoreActivity.MyScoreActivitySubcomponent {
+    private final MyScoreActivitySubcomponentImpl myScoreActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+    private final MyScoreActivity activity;
+
+    private MyScoreActivitySubcomponentImpl(
+            AppComponentImpl appComponentImpl,
+            MyScoreActivity myScoreActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = myScoreActivity;
+    }
+
+    /**
+     * Builds a new presenter per call from the stored activity and the app-level API service.
+     */
+    private MyScorePresenter myScorePresenter() {
+      return new MyScorePresenter(
+              activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    /**
+     * The Android injector is set first, then mPresenter.
+     */
+    private MyScoreActivity injectMyScoreActivity(MyScoreActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+                      instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MyScoreActivity_MembersInjector.injectMPresenter(instance, myScorePresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(MyScoreActivity activity) {
+      injectMyScoreActivity(activity);
+    }
+  }
+
+
+  private static final class MyScoreActivitySubcomponentFactory
+          implements ActivityModule_MyScoreActivity.MyScoreActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MyScoreActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_MyScoreActivity.MyScoreActivitySubcomponent create(
+            MyScoreActivity myScoreActivity) {
+      // A null activity fails here with a NullPointerException.
+      Preconditions.checkNotNull(myScoreActivity);
+      return new MyScoreActivitySubcomponentImpl(appComponentImpl, myScoreActivity);
+    }
+  }
+
+
+  /**
+   * Injection for NotifyListFragment. Fragments use DaggerFragment_MembersInjector rather than the
+   * activity variant, so the injector must match the screen's base type.
+   */
+  private static final class NotifyListFragmentSubcomponentImpl
+          implements FragmentModule_NotifyListFragment.NotifyListFragmentSubcomponent {
+    private final NotifyListFragmentSubcomponentImpl notifyListFragmentSubcomponentImpl =
+            this;
+
+    private final AppComponentImpl appComponentImpl;
+    private final NotifyListFragment fragment;
+
+    private NotifyListFragmentSubcomponentImpl(
+            AppComponentImpl appComponentImpl,
+            NotifyListFragment notifyListFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.fragment = notifyListFragment;
+    }
+
+    /**
+     * Builds a new presenter per call with the fragment captured at creation as its view.
+     */
+    private NotifyListPresenter notifyListPresenter() {
+      return new NotifyListPresenter(
+              fragment, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    /**
+     * Uses the fragment members injector. Passing a fragment through the activity injector would
+     * not match its base type.
+     */
+    private NotifyListFragment injectNotifyListFragment(
+            NotifyListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+                      instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      NotifyListFragment_MembersInjector.injectMPresenter(
+              instance, notifyListPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(NotifyListFragment fragment) {
+      injectNotifyListFragment(fragment);
+    }
+  }
+
+
+  private static final class NotifyListFragmentSubcomponentFactory
+          implements FragmentModule_NotifyListFragment.NotifyListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NotifyListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_NotifyListFragment.NotifyListFragmentSubcomponent create(
+            NotifyListFragment notifyListFragment) {
+      // A null fragment fails here with a NullPointerException.
+      Preconditions.checkNotNull(notifyListFragment);
+      return new NotifyListFragmentSubcomponentImpl(appComponentImpl, notifyListFragment);
+    }
+  }
+
+
+  /**
+   * Injection for NotifyManageActivity. The presenter's view is the activity captured by the
+   * factory.
+   */
+  private static final class NotifyManageActivitySubcomponentImpl
+          implements ActivityModule_NotifyManage.NotifyManageActivitySubcomponent {
+    private final NotifyManageActivitySubcomponentImpl
+            notifyManageActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+    private final NotifyManageActivity activity;
+
+    private NotifyManageActivitySubcomponentImpl(
+            AppComponentImpl appComponentImpl,
+            NotifyManageActivity notifyManageActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = notifyManageActivity;
+    }
+
+    /**
+     * Builds a new presenter on each call. Nothing here keeps it across calls.
+     */
+    private NotifyManagePresenter notifyManagePresenter() {
+      return new NotifyManagePresenter(
+              activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    /**
+     * The Android injector goes in before mPresenter.
+     */
+    private NotifyManageActivity injectNotifyManageActivity(
+            NotifyManageActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+                      instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      NotifyManageActivity_MembersInjector.injectMPresenter(
+              instance, notifyManagePresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(NotifyManageActivity activity) {
+      injectNotifyManageActivity(activity);
+    }
+  }
+
+
+  private static final class NotifyManageActivitySubcomponentFactory
+          implements ActivityModule_NotifyManage.NotifyManageActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NotifyManageActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_NotifyManage.NotifyManageActivitySubcomponent create(
+            NotifyManageActivity notifyManageActivity) {
+      // Null input throws before a subcomponent exists.
+      Preconditions.checkNotNull(notifyManageActivity);
+      return new NotifyManageActivitySubcomponentImpl(appComponentImpl, notifyManageActivity);
+    }
+  }
+
+
+  /**
+   * Injection for NotifyManageReadMsgActivity, created through ActivityModule_NotifyReadInfo. The
+   * module name differs from the screen name, so look it up under that module.
+   */
+  private static final class NotifyManageReadMsgActivitySubcomponentImpl
+          implements ActivityModule_NotifyReadInfo.NotifyManageReadMsgActivitySubcomponent {
+    private final NotifyManageReadMsgActivitySubcomponentImpl
+            notifyManageReadMsgActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+    private final NotifyManageReadMsgActivity activity;
+
+    private NotifyManageReadMsgActivitySubcomponentImpl(
+            AppComponentImpl appComponentImpl,
+            NotifyManageReadMsgActivity notifyManageReadMsgActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = notifyManageReadMsgActivity;
+    }
+
+    /**
+     * Builds a new presenter per call, using the stored activity as its view.
+     */
+    private NotifyManageReadMsgPresenter notifyManageReadMsgPresenter() {
+      return new NotifyManageReadMsgPresenter(
+              activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    /**
+     * The Android injector is set first, then the presenter.
+     */
+    private NotifyManageReadMsgActivity injectNotifyManageReadMsgActivity(
+            NotifyManageReadMsgActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+                      instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      NotifyManageReadMsgActivity_MembersInjector.injectMPresenter(
+              instance, notifyManageReadMsgPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(NotifyManageReadMsgActivity activity) {
+      injectNotifyManageReadMsgActivity(activity);
+    }
+  }
+
+
+  private static final class NotifyManageReadMsgActivitySubcomponentFactory
+          implements ActivityModule_NotifyReadInfo.NotifyManageReadMsgActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NotifyManageReadMsgActivitySubcomponentFactory(
+            AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_NotifyReadInfo.NotifyManageReadMsgActivitySubcomponent create(
+            NotifyManageReadMsgActivity notifyManageReadMsgActivity) {
+      // A null activity fails here with a NullPointerException.
+      Preconditions.checkNotNull(notifyManageReadMsgActivity);
+      return new NotifyManageReadMsgActivitySubcomponentImpl(
+              appComponentImpl, notifyManageReadMsgActivity);
+    }
+  }
+
+
+  /**
+   * Injection for NotifyMsgDetailActivity. The presenter is bound to the activity captured at
+   * creation.
+   */
+  private static final class NotifyMsgDetailActivitySubcomponentImpl
+          implements ActivityModule_NotifyMsgDetail.NotifyMsgDetailActivitySubcomponent {
+    private final NotifyMsgDetailActivitySubcomponentImpl
+            notifyMsgDetailActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+    private final NotifyMsgDetailActivity activity;
+
+    private NotifyMsgDetailActivitySubcomponentImpl(
+            AppComponentImpl appComponentImpl,
+            NotifyMsgDetailActivity notifyMsgDetailActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = notifyMsgDetailActivity;
+    }
+
+    /**
+     * Builds a new presenter on each call, so repeated injection does not share presenter state.
+     */
+    private NotifyMsgDetailPresenter notifyMsgDetailPresenter() {
+      return new NotifyMsgDetailPresenter(
+              activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    /**
+     * Sets the Android injector and then mPresenter on the given instance. That instance should be
+     * the activity this subcomponent was created for.
+     */
+    private NotifyMsgDetailActivity injectNotifyMsgDetailActivity(
+            NotifyMsgDetailActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+                      instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      NotifyMsgDetailActivity_MembersInjector.injectMPresenter(
+              instance, notifyMsgDetailPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(NotifyMsgDetailActivity activity) {
+      injectNotifyMsgDetailActivity(activity);
+    }
+  }
+
+
+  private static final class NotifyMsgDetailActivitySubcomponentFactory
+          implements ActivityModule_NotifyMsgDetail.NotifyMsgDetailActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NotifyMsgDetailActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Null input throws before a subcomponent is built.
+     */
+    @Override
+    public ActivityModule_NotifyMsgDetail.NotifyMsgDetailActivitySubcomponent create(
+            NotifyMsgDetailActivity notifyMsgDetailActivity) {
+      Preconditions.checkNotNull(notifyMsgDetailActivity);
+      return new NotifyMsgDetailActivitySubcomponentImpl(
+              appComponentImpl, notifyMsgDetailActivity);
+    }
+  }
+
+
+  /**
+   * Injection for OrderDetailActivity. It follows the order-list pattern: the presenter's view is
+   * the activity passed to the factory.
+   */
+  private static final class OrderDetailActivitySubcomponentImpl
+          implements ActivityModule_OrderDetailActivity.OrderDetailActivitySubcomponent {
+    private final OrderDetailActivitySubcomponentImpl orderDetailActivitySubcomponentImpl =
+            this;
+
+    private final AppComponentImpl appComponentImpl;
+    private final OrderDetailActivity activity;
+
+    private OrderDetailActivitySubcomponentImpl(
+            AppComponentImpl appComponentImpl,
+            OrderDetailActivity orderDetailActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = orderDetailActivity;
+    }
+
+    /**
+     * Builds a new presenter per call, pairing the creation-time activity with the app-level API
+     * service.
+     */
+    private OrderDetailPresenter orderDetailPresenter() {
+      return new OrderDetailPresenter(
+              activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    /**
+     * The Android injector goes in before mPresenter, and both come from this subcomponent's app
+     * component.
+     */
+    private OrderDetailActivity injectOrderDetailActivity(
+            OrderDetailActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+                      instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      OrderDetailActivity_MembersInjector.injectMPresenter(instance, orderDetailPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(OrderDetailActivity activity) {
+      injectOrderDetailActivity(activity);
+    }
+  }
+
+
+  /**
+   * Creates OrderDetailActivity subcomponents. It keeps only the app component, so it may be
+   * shared across screens.
+   */
+  private static final class OrderDetailActivitySubcomponentFactory
+          implements ActivityModule_OrderDetailActivity.OrderDetailActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OrderDetailActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_OrderDetailActivity.OrderDetailActivitySubcomponent create(
+            OrderDetailActivity orderDetailActivity) {
+      // Rejects null with a NullPointerException so the stored activity is always non-null.
+      Preconditions.checkNotNull(orderDetailActivity);
+      return new OrderDetailActivitySubcomponentImpl(appComponentImpl, orderDetailActivity);
+    }
+  }
+
+
+  /**
+   * Injection for OrderListActivity, bound to the activity given at creation. That activity, not
+   * the one passed to inject, becomes the presenter's view.
+   */
+  private static final class OrderListActivitySubcomponentImpl
+          implements ActivityModule_OrderListActivity.OrderListActivitySubcomponent {
+    private final OrderListActivitySubcomponentImpl orderListActivitySubcomponentImpl =
+            this;
+
+    private final AppComponentImpl appComponentImpl;
+    private final OrderListActivity activity;
+
+    private OrderListActivitySubcomponentImpl(
+            AppComponentImpl appComponentImpl,
+            OrderListActivity orderListActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = orderListActivity;
+    }
+
+    /**
+     * Builds a new presenter on every call, with nothing cached. Two inject calls therefore give
+     * two presenters sharing the same view and the API service from the app-level provider.
+     */
+    private OrderListPresenter orderListPresenter() {
+      return new OrderListPresenter(
+              activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    /**
+     * Order is Android injector first, then presenter. Both writes go to the passed instance, but
+     * the presenter is wired to the creation-time activity, so the two should be the same object.
+     */
+    private OrderListActivity injectOrderListActivity(
+            OrderListActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+                      instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      OrderListActivity_MembersInjector.injectMPresenter(
+              instance, orderListPresenter());
+      return instance;
+    }
+
+    /**
+     * Calling this twice replaces mPresenter with a new instance, because orderListPresenter()
+     * does not reuse the previous one.
+     */
+    @Override
+    public void inject(OrderListActivity activity) {
+      injectOrderListActivity(activity);
+    }
+  }
+
+
+  /**
+   * Creates OrderListActivity subcomponents. It holds no per-screen state, so one factory serves
+   * every OrderListActivity.
+   */
+  private static final class OrderListActivitySubcomponentFactory
+          implements ActivityModule_OrderListActivity.OrderListActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OrderListActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_OrderListActivity.OrderListActivitySubcomponent create(
+            OrderListActivity orderListActivity) {
+      // A null activity fails here with a NullPointerException before a subcomponent exists.
+      Preconditions.checkNotNull(orderListActivity);
+      return new OrderListActivitySubcomponentImpl(appComponentImpl, orderListActivity);
+    }
+  }
+
+
+  /**
+   * Keeps the PersonalInfoActivity from creation so personalPresenter can bind PersonalPresenter
+   * to it.
+   */
+  private static final class PersonalInfoActivitySubcomponentImpl implements ActivityModule_PersonalInfo.PersonalInfoActivitySubcomponent {
+    private final PersonalInfoActivitySubcomponentImpl personalInfoActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PersonalInfoActivity activity;
+
+    private PersonalInfoActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PersonalInfoActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+    }
+
+    private PersonalPresenter personalPresenter() {
+      // A new PersonalPresenter is built per call, from the creation-time activity and the
+      // app-level API service.
+      return new PersonalPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    /**
+     * The Android injector is set first, then mPresenter. The instance is returned so callers can
+     * chain, but the public inject entry point ignores the result.
+     */
+    private PersonalInfoActivity injectPersonalInfoActivity(
+            PersonalInfoActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(
+                      instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PersonalInfoActivity_MembersInjector.injectMPresenter(instance, personalPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(PersonalInfoActivity activity) {
+      injectPersonalInfoActivity(activity);
+    }
+  }
+
+
+  /**
+   * Creates PersonalInfoActivity subcomponents. Each call yields a new subcomponent bound to the
+   * given activity.
+   */
+  private static final class PersonalInfoActivitySubcomponentFactory
+          implements ActivityModule_PersonalInfo.PersonalInfoActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PersonalInfoActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_PersonalInfo.PersonalInfoActivitySubcomponent create(
+            PersonalInfoActivity activity) {
+      // A null activity fails here with a NullPointerException, so no subcomponent is ever built
+      // around a null screen.
+      Preconditions.checkNotNull(activity);
+      return new PersonalInfoActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Same shape as the report child list subcomponent. Only the Android injector is set, and the
+   * activity passed at creation is dropped.
+   */
+  private static final class PointsMallActivitySubcomponentImpl implements ActivityModule_PointsMallActivity.PointsMallActivitySubcomponent {
+    private final PointsMallActivitySubcomponentImpl pointsMallActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PointsMallActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PointsMallActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PointsMallActivity activity) {
+      injectPointsMallActivity(activity);
+    }
+
+    private PointsMallActivity injectPointsMallActivity(PointsMallActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+
+  private static final class PointsMallActivitySubcomponentFactory implements ActivityModule_PointsMallActivity.PointsMallActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PointsMallActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_PointsMallActivity.PointsMallActivitySubcomponent create(
+        PointsMallActivity activity) {
+      // The null check still runs even though the subcomponent does not keep the activity.
+      Preconditions.checkNotNull(activity);
+      return new PointsMallActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Mirrors the class list subcomponent for PublicMsgTagActivity. Pass the same instance to create
+   * and to inject.
+   */
+  private static final class PublicMsgTagActivitySubcomponentImpl implements ActivityModule_PublicMsg.PublicMsgTagActivitySubcomponent {
+    private final PublicMsgTagActivitySubcomponentImpl publicMsgTagActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PublicMsgTagActivity activity;
+
+    private PublicMsgTagActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PublicMsgTagActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+    }
+
+    private PublicMsgTagPresenter publicMsgTagPresenter() {
+      return new PublicMsgTagPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(PublicMsgTagActivity activity) {
+      injectPublicMsgTagActivity(activity);
+    }
+
+    private PublicMsgTagActivity injectPublicMsgTagActivity(PublicMsgTagActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PublicMsgTagActivity_MembersInjector.injectMPresenter(instance, publicMsgTagPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class PublicMsgTagActivitySubcomponentFactory implements ActivityModule_PublicMsg.PublicMsgTagActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PublicMsgTagActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_PublicMsg.PublicMsgTagActivitySubcomponent create(
+        PublicMsgTagActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new PublicMsgTagActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Mirrors the class list subcomponent for PublicNotifyActivity. Pass the same instance to create
+   * and to inject.
+   */
+  private static final class PublicNotifyActivitySubcomponentImpl implements ActivityModule_PublicNotify.PublicNotifyActivitySubcomponent {
+    private final PublicNotifyActivitySubcomponentImpl publicNotifyActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PublicNotifyActivity activity;
+
+    private PublicNotifyActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PublicNotifyActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+    }
+
+    private PublicNotifyPresenter publicNotifyPresenter() {
+      return new PublicNotifyPresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(PublicNotifyActivity activity) {
+      injectPublicNotifyActivity(activity);
+    }
+
+    private PublicNotifyActivity injectPublicNotifyActivity(PublicNotifyActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PublicNotifyActivity_MembersInjector.injectMPresenter(instance, publicNotifyPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class PublicNotifyActivitySubcomponentFactory implements ActivityModule_PublicNotify.PublicNotifyActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PublicNotifyActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_PublicNotify.PublicNotifyActivitySubcomponent create(
+        PublicNotifyActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new PublicNotifyActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Mirrors the class list subcomponent for PublicScopeActivity. Pass the same instance to create
+   * and to inject.
+   */
+  private static final class PublicScopeActivitySubcomponentImpl implements ActivityModule_PublicScope.PublicScopeActivitySubcomponent {
+    private final PublicScopeActivitySubcomponentImpl publicScopeActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PublicScopeActivity activity;
+
+    private PublicScopeActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PublicScopeActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+    }
+
+    private PublicScopePresenter publicScopePresenter() {
+      return new PublicScopePresenter(activity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(PublicScopeActivity activity) {
+      injectPublicScopeActivity(activity);
+    }
+
+    private PublicScopeActivity injectPublicScopeActivity(PublicScopeActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PublicScopeActivity_MembersInjector.injectMPresenter(instance, publicScopePresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class PublicScopeActivitySubcomponentFactory implements ActivityModule_PublicScope.PublicScopeActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PublicScopeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_PublicScope.PublicScopeActivitySubcomponent create(
+        PublicScopeActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new PublicScopeActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Per-activity graph for SettingsActivity; the parent supplies the API service and the injector.
+   */
+  private static final class SettingsActivitySubcomponentImpl implements ActivityModule_SettingsActivity.SettingsActivitySubcomponent {
+    private final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SettingsActivity settingsActivity;
+
+    private SettingsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SettingsActivity settingsActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.settingsActivity = settingsActivityParam;
+    }
+
+    private SettingsPresenter settingsPresenter() {
+      // A new SettingsPresenter each time; call inject with the same activity that was passed to
+      // create.
+      return new SettingsPresenter(settingsActivity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(SettingsActivity activity) {
+      injectSettingsActivity(activity);
+    }
+
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SettingsActivity_MembersInjector.injectMPresenter(instance, settingsPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class SettingsActivitySubcomponentFactory implements ActivityModule_SettingsActivity.SettingsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SettingsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_SettingsActivity.SettingsActivitySubcomponent create(
+        SettingsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SettingsActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Per-activity graph for StudentsActivity; the stored activity becomes the presenter's view.
+   */
+  private static final class StudentsActivitySubcomponentImpl implements ActivityModule_Students.StudentsActivitySubcomponent {
+    private final StudentsActivitySubcomponentImpl studentsActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final StudentsActivity studentsActivity;
+
+    private StudentsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        StudentsActivity studentsActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.studentsActivity = studentsActivityParam;
+    }
+
+    private StudentsPresenter studentsPresenter() {
+      // A fresh StudentsPresenter on every call, using the activity captured at create time.
+      return new StudentsPresenter(studentsActivity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(StudentsActivity activity) {
+      injectStudentsActivity(activity);
+    }
+
+    private StudentsActivity injectStudentsActivity(StudentsActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      StudentsActivity_MembersInjector.injectMPresenter(instance, studentsPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class StudentsActivitySubcomponentFactory implements ActivityModule_Students.StudentsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private StudentsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_Students.StudentsActivitySubcomponent create(
+        StudentsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new StudentsActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * Same shape as the video screen: the parent supplies shared bindings and the stored activity is
+   * handed to the presenter.
+   */
+  private static final class TeacherTrainsActivitySubcomponentImpl implements ActivityModule_TeacherTrains.TeacherTrainsActivitySubcomponent {
+    private final TeacherTrainsActivitySubcomponentImpl teacherTrainsActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final TeacherTrainsActivity teacherTrainsActivity;
+
+    private TeacherTrainsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        TeacherTrainsActivity teacherTrainsActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.teacherTrainsActivity = teacherTrainsActivityParam;
+    }
+
+    private TeacherTrainsPresenter teacherTrainsPresenter() {
+      // A new presenter on every call, tied to the TeacherTrainsActivity given at create time,
+      // with a fresh get() from the parent's API service provider.
+      return new TeacherTrainsPresenter(teacherTrainsActivity, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(TeacherTrainsActivity activity) {
+      injectTeacherTrainsActivity(activity);
+    }
+
+    private TeacherTrainsActivity injectTeacherTrainsActivity(TeacherTrainsActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The base-class injector is set first, then mPresenter, both on the instance passed in.
+      TeacherTrainsActivity_MembersInjector.injectMPresenter(instance, teacherTrainsPresenter());
+      return instance;
+    }
+  }
+
+
+  private static final class TeacherTrainsActivitySubcomponentFactory implements ActivityModule_TeacherTrains.TeacherTrainsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TeacherTrainsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_TeacherTrains.TeacherTrainsActivitySubcomponent create(
+        TeacherTrainsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TeacherTrainsActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+
+  /**
+   * TextEditActivity gets no presenter. Only the dispatching Android injector from the parent is
+   * set on it.
+   */
+  private static final class TextEditActivitySubcomponentImpl implements ActivityModule_TextEdit.TextEditActivitySubcomponent {
+    private final TextEditActivitySubcomponentImpl textEditActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private TextEditActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        TextEditActivity textEditActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(TextEditActivity activity) {
+      injectTextEditActivity(activity);
+    }
+
+    /**
+     * Only the base-class injector field is filled for this screen; the instance is returned
+     * unchanged otherwise.
+     */
+    private TextEditActivity injectTextEditActivity(TextEditActivity instance) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+
+  private static final class TextEditActivitySubcomponentFactory implements ActivityModule_TextEdit.TextEditActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TextEditActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityModule_TextEdit.TextEditActivitySubcomponent create(
+        TextEditActivity activity) {
+      // Rejects a null activity with NullPointerException before the subcomponent is created.
+      Preconditions.checkNotNull(activity);
+      return new TextEditActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
   private static final class AppComponentImpl implements AppComponent {
 
     /**
@@ -3313,6 +4803,156 @@ public final class DaggerAppComponent {
           return new TeacherSupportActivitySubcomponentFactory(appComponentImpl);
         }
       };
+      this.aboutAppActivitySubcomponentFactoryProvider = new Provider<ActivityModule_AboutApp.AboutAppActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_AboutApp.AboutAppActivitySubcomponent.Factory get() {
+          return new AboutAppActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.courseFavoriteFilterActivitySubcomponentFactoryProvider = new Provider<ActivityModule_CourseFavoriteFilter.CourseFavoriteFilterActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_CourseFavoriteFilter.CourseFavoriteFilterActivitySubcomponent.Factory get() {
+          return new CourseFavoriteFilterActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.courseFavoriteLabelActivitySubcomponentFactoryProvider = new Provider<ActivityModule_CourseFavoriteLabel.CourseFavoriteLabelActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_CourseFavoriteLabel.CourseFavoriteLabelActivitySubcomponent.Factory get() {
+          return new CourseFavoriteLabelActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.feedbackActivitySubcomponentFactoryProvider = new Provider<ActivityModule_FeedbackActivity.FeedbackActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_FeedbackActivity.FeedbackActivitySubcomponent.Factory get() {
+          return new FeedbackActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.mallMakeOrderActivitySubcomponentFactoryProvider = new Provider<ActivityModule_MallMakeOrderActivity.MallMakeOrderActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_MallMakeOrderActivity.MallMakeOrderActivitySubcomponent.Factory get() {
+          return new MallMakeOrderActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.messageContainerFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_MessageContainerFragment.MessageContainerFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_MessageContainerFragment.MessageContainerFragmentSubcomponent.Factory get() {
+          return new MessageContainerFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.messageWebFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_MessageWebFragment.MessageWebFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_MessageWebFragment.MessageWebFragmentSubcomponent.Factory get() {
+          return new MessageWebFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.modifyPsdActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ModifyPsd.ModifyPsdActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ModifyPsd.ModifyPsdActivitySubcomponent.Factory get() {
+          return new ModifyPsdActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.myFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_My.MyFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_My.MyFragmentSubcomponent.Factory get() {
+          return new MyFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.myScoreActivitySubcomponentFactoryProvider = new Provider<ActivityModule_MyScoreActivity.MyScoreActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_MyScoreActivity.MyScoreActivitySubcomponent.Factory get() {
+          return new MyScoreActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.notifyListFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_NotifyListFragment.NotifyListFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_NotifyListFragment.NotifyListFragmentSubcomponent.Factory get() {
+          return new NotifyListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.notifyManageActivitySubcomponentFactoryProvider = new Provider<ActivityModule_NotifyManage.NotifyManageActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_NotifyManage.NotifyManageActivitySubcomponent.Factory get() {
+          return new NotifyManageActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.notifyManageReadMsgActivitySubcomponentFactoryProvider = new Provider<ActivityModule_NotifyReadInfo.NotifyManageReadMsgActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_NotifyReadInfo.NotifyManageReadMsgActivitySubcomponent.Factory get() {
+          return new NotifyManageReadMsgActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.notifyMsgDetailActivitySubcomponentFactoryProvider = new Provider<ActivityModule_NotifyMsgDetail.NotifyMsgDetailActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_NotifyMsgDetail.NotifyMsgDetailActivitySubcomponent.Factory get() {
+          return new NotifyMsgDetailActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.orderDetailActivitySubcomponentFactoryProvider = new Provider<ActivityModule_OrderDetailActivity.OrderDetailActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_OrderDetailActivity.OrderDetailActivitySubcomponent.Factory get() {
+          return new OrderDetailActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.orderListActivitySubcomponentFactoryProvider = new Provider<ActivityModule_OrderListActivity.OrderListActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_OrderListActivity.OrderListActivitySubcomponent.Factory get() {
+          return new OrderListActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.personalInfoActivitySubcomponentFactoryProvider = new Provider<ActivityModule_PersonalInfo.PersonalInfoActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_PersonalInfo.PersonalInfoActivitySubcomponent.Factory get() {
+          return new PersonalInfoActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.pointsMallActivitySubcomponentFactoryProvider = new Provider<ActivityModule_PointsMallActivity.PointsMallActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_PointsMallActivity.PointsMallActivitySubcomponent.Factory get() {
+          return new PointsMallActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.publicMsgTagActivitySubcomponentFactoryProvider = new Provider<ActivityModule_PublicMsg.PublicMsgTagActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_PublicMsg.PublicMsgTagActivitySubcomponent.Factory get() {
+          return new PublicMsgTagActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.publicNotifyActivitySubcomponentFactoryProvider = new Provider<ActivityModule_PublicNotify.PublicNotifyActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_PublicNotify.PublicNotifyActivitySubcomponent.Factory get() {
+          return new PublicNotifyActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.publicScopeActivitySubcomponentFactoryProvider = new Provider<ActivityModule_PublicScope.PublicScopeActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_PublicScope.PublicScopeActivitySubcomponent.Factory get() {
+          return new PublicScopeActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.settingsActivitySubcomponentFactoryProvider = new Provider<ActivityModule_SettingsActivity.SettingsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_SettingsActivity.SettingsActivitySubcomponent.Factory get() {
+          return new SettingsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.studentsActivitySubcomponentFactoryProvider = new Provider<ActivityModule_Students.StudentsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_Students.StudentsActivitySubcomponent.Factory get() {
+          return new StudentsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.teacherTrainsActivitySubcomponentFactoryProvider = new Provider<ActivityModule_TeacherTrains.TeacherTrainsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_TeacherTrains.TeacherTrainsActivitySubcomponent.Factory get() {
+          return new TeacherTrainsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.textEditActivitySubcomponentFactoryProvider = new Provider<ActivityModule_TextEdit.TextEditActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_TextEdit.TextEditActivitySubcomponent.Factory get() {
+          return new TextEditActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
       // FragmentModule_Home provides HomeTwoFragmentSubcomponent. Search for HomeTwo, not Home, to
       // find its factory.
       // DoubleCheck.provider caches the first object the wrapped factory returns. The logging
@@ -3405,7 +5045,7 @@ public final class DaggerAppComponent {
       // being usable as an AndroidInjector.Factory. The map reads the provider fields at the
       // moment it is built, so every field must already be assigned. One left unassigned by
       // initialize would be stored as null and only fail when that class is injected.
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(50).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(ProtoShowActivity.class, ((Provider) protoShowActivitySubcomponentFactoryProvider)).put(BaseFragment.class, ((Provider) baseFragmentSubcomponentFactoryProvider)).put(VideoPlayActivity.class, ((Provider) videoPlayActivitySubcomponentFactoryProvider)).put(PictureExternalPreviewNewActivity.class, ((Provider) pictureExternalPreviewNewActivitySubcomponentFactoryProvider)).put(MomentsActivity.class, ((Provider) momentsActivitySubcomponentFactoryProvider)).put(MomentMsgActivity.class, ((Provider) momentMsgActivitySubcomponentFactoryProvider)).put(MomentFragment.class, ((Provider) momentFragmentSubcomponentFactoryProvider)).put(MomentContainerActivity.class, ((Provider) momentContainerActivitySubcomponentFactoryProvider)).put(MomentChildSkillsActivity.class, ((Provider) momentChildSkillsActivitySubcomponentFactoryProvider)).put(HomeTwoFragment.class, ((Provider) homeTwoFragmentSubcomponentFactoryProvider)).put(AbilityEvaluateActivity.class, ((Provider) abilityEvaluateActivitySubcomponentFactoryProvider)).put(AbilitySoresActivity.class, ((Provider) abilitySoresActivitySubcomponentFactoryProvider)).put(ChildActivitiesFragment.class, ((Provider) childActivitiesFragmentSubcomponentFactoryProvider)).put(ChildActivitiesPublicActivity.class, ((Provider) childActivitiesPublicActivitySubcomponentFactoryProvider)).put(CourseActivityDetailActivity.class, ((Provider) courseActivityDetailActivitySubcomponentFactoryProvider)).put(CourseActivityPackageDetailActivity.class, ((Provider) courseActivityPackageDetailActivitySubcomponentFactoryProvider)).put(CourseActivityPackageDetailMaterialActivity.class, ((Provider) courseActivityPackageDetailMaterialActivitySubcomponentFactoryProvider)).put(CourseCommonListFragment.class, ((Provider) courseCommonListFragmentSubcomponentFactoryProvider)).put(CourseFilterActivity.class, ((Provider) courseFilterActivitySubcomponentFactoryProvider)).put(CourseListFragment.class, ((Provider) courseListFragmentSubcomponentFactoryProvider)).put(CoursesActivity.class, ((Provider) coursesActivitySubcomponentFactoryProvider)).put(DailyLifeAddActivity.class, ((Provider) dailyLifeAddActivitySubcomponentFactoryProvider)).put(DailyLifeSelectClassListActivity.class, ((Provider) dailyLifeSelectClassListActivitySubcomponentFactoryProvider)).put(DailyLifesActivity.class, ((Provider) dailyLifesActivitySubcomponentFactoryProvider)).put(EvaluateActivity.class, ((Provider) evaluateActivitySubcomponentFactoryProvider)).put(FileReaderActivity.class, ((Provider) fileReaderActivitySubcomponentFactoryProvider)).put(AudioPlayerActivity.class, ((Provider) audioPlayerActivitySubcomponentFactoryProvider)).put(ConversationFragment.class, ((Provider) conversationFragmentSubcomponentFactoryProvider)).put(FitStudentsActivity.class, ((Provider) fitStudentsActivitySubcomponentFactoryProvider)).put(LearnProcessReportActivity.class, ((Provider) learnProcessReportActivitySubcomponentFactoryProvider)).put(LearnSelectClassListActivity.class, ((Provider) learnSelectClassListActivitySubcomponentFactoryProvider)).put(LearningPeriodActivity.class, ((Provider) learningPeriodActivitySubcomponentFactoryProvider)).put(LessonPlanListFragment.class, ((Provider) lessonPlanListFragmentSubcomponentFactoryProvider)).put(MomentAddActivity.class, ((Provider) momentAddActivitySubcomponentFactoryProvider)).put(MomentNotesActivity.class, ((Provider) momentNotesActivitySubcomponentFactoryProvider)).put(MomentPeriodFragment.class, ((Provider) momentPeriodFragmentSubcomponentFactoryProvider)).put(MomentSkillDetailActivity.class, ((Provider) momentSkillDetailActivitySubcomponentFactoryProvider)).put(MomentUploadActivity.class, ((Provider) momentUploadActivitySubcomponentFactoryProvider)).put(NoteEditActivity.class, ((Provider) noteEditActivitySubcomponentFactoryProvider)).put(ReportChildListActivity.class, ((Provider) reportChildListActivitySubcomponentFactoryProvider)).put(SearchFilterActivity.class, ((Provider) searchFilterActivitySubcomponentFactoryProvider)).put(SelectAbilityListActivity.class, ((Provider) selectAbilityListActivitySubcomponentFactoryProvider)).put(SelectClassListActivity.class, ((Provider) selectClassListActivitySubcomponentFactoryProvider)).put(SelectStudentsActivity.class, ((Provider) selectStudentsActivitySubcomponentFactoryProvider)).put(SelectTemplatesActivity.class, ((Provider) selectTemplatesActivitySubcomponentFactoryProvider)).put(SelectTypeActivity.class, ((Provider) selectTypeActivitySubcomponentFactoryProvider)).put(SupportActivity.class, ((Provider) supportActivitySubcomponentFactoryProvider)).put(TeacherSupportActivity.class, ((Provider) teacherSupportActivitySubcomponentFactoryProvider)).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(75).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(ProtoShowActivity.class, ((Provider) protoShowActivitySubcomponentFactoryProvider)).put(BaseFragment.class, ((Provider) baseFragmentSubcomponentFactoryProvider)).put(VideoPlayActivity.class, ((Provider) videoPlayActivitySubcomponentFactoryProvider)).put(PictureExternalPreviewNewActivity.class, ((Provider) pictureExternalPreviewNewActivitySubcomponentFactoryProvider)).put(MomentsActivity.class, ((Provider) momentsActivitySubcomponentFactoryProvider)).put(MomentMsgActivity.class, ((Provider) momentMsgActivitySubcomponentFactoryProvider)).put(MomentFragment.class, ((Provider) momentFragmentSubcomponentFactoryProvider)).put(MomentContainerActivity.class, ((Provider) momentContainerActivitySubcomponentFactoryProvider)).put(MomentChildSkillsActivity.class, ((Provider) momentChildSkillsActivitySubcomponentFactoryProvider)).put(HomeTwoFragment.class, ((Provider) homeTwoFragmentSubcomponentFactoryProvider)).put(AbilityEvaluateActivity.class, ((Provider) abilityEvaluateActivitySubcomponentFactoryProvider)).put(AbilitySoresActivity.class, ((Provider) abilitySoresActivitySubcomponentFactoryProvider)).put(ChildActivitiesFragment.class, ((Provider) childActivitiesFragmentSubcomponentFactoryProvider)).put(ChildActivitiesPublicActivity.class, ((Provider) childActivitiesPublicActivitySubcomponentFactoryProvider)).put(CourseActivityDetailActivity.class, ((Provider) courseActivityDetailActivitySubcomponentFactoryProvider)).put(CourseActivityPackageDetailActivity.class, ((Provider) courseActivityPackageDetailActivitySubcomponentFactoryProvider)).put(CourseActivityPackageDetailMaterialActivity.class, ((Provider) courseActivityPackageDetailMaterialActivitySubcomponentFactoryProvider)).put(CourseCommonListFragment.class, ((Provider) courseCommonListFragmentSubcomponentFactoryProvider)).put(CourseFilterActivity.class, ((Provider) courseFilterActivitySubcomponentFactoryProvider)).put(CourseListFragment.class, ((Provider) courseListFragmentSubcomponentFactoryProvider)).put(CoursesActivity.class, ((Provider) coursesActivitySubcomponentFactoryProvider)).put(DailyLifeAddActivity.class, ((Provider) dailyLifeAddActivitySubcomponentFactoryProvider)).put(DailyLifeSelectClassListActivity.class, ((Provider) dailyLifeSelectClassListActivitySubcomponentFactoryProvider)).put(DailyLifesActivity.class, ((Provider) dailyLifesActivitySubcomponentFactoryProvider)).put(EvaluateActivity.class, ((Provider) evaluateActivitySubcomponentFactoryProvider)).put(FileReaderActivity.class, ((Provider) fileReaderActivitySubcomponentFactoryProvider)).put(AudioPlayerActivity.class, ((Provider) audioPlayerActivitySubcomponentFactoryProvider)).put(ConversationFragment.class, ((Provider) conversationFragmentSubcomponentFactoryProvider)).put(FitStudentsActivity.class, ((Provider) fitStudentsActivitySubcomponentFactoryProvider)).put(LearnProcessReportActivity.class, ((Provider) learnProcessReportActivitySubcomponentFactoryProvider)).put(LearnSelectClassListActivity.class, ((Provider) learnSelectClassListActivitySubcomponentFactoryProvider)).put(LearningPeriodActivity.class, ((Provider) learningPeriodActivitySubcomponentFactoryProvider)).put(LessonPlanListFragment.class, ((Provider) lessonPlanListFragmentSubcomponentFactoryProvider)).put(MomentAddActivity.class, ((Provider) momentAddActivitySubcomponentFactoryProvider)).put(MomentNotesActivity.class, ((Provider) momentNotesActivitySubcomponentFactoryProvider)).put(MomentPeriodFragment.class, ((Provider) momentPeriodFragmentSubcomponentFactoryProvider)).put(MomentSkillDetailActivity.class, ((Provider) momentSkillDetailActivitySubcomponentFactoryProvider)).put(MomentUploadActivity.class, ((Provider) momentUploadActivitySubcomponentFactoryProvider)).put(NoteEditActivity.class, ((Provider) noteEditActivitySubcomponentFactoryProvider)).put(ReportChildListActivity.class, ((Provider) reportChildListActivitySubcomponentFactoryProvider)).put(SearchFilterActivity.class, ((Provider) searchFilterActivitySubcomponentFactoryProvider)).put(SelectAbilityListActivity.class, ((Provider) selectAbilityListActivitySubcomponentFactoryProvider)).put(SelectClassListActivity.class, ((Provider) selectClassListActivitySubcomponentFactoryProvider)).put(SelectStudentsActivity.class, ((Provider) selectStudentsActivitySubcomponentFactoryProvider)).put(SelectTemplatesActivity.class, ((Provider) selectTemplatesActivitySubcomponentFactoryProvider)).put(SelectTypeActivity.class, ((Provider) selectTypeActivitySubcomponentFactoryProvider)).put(SupportActivity.class, ((Provider) supportActivitySubcomponentFactoryProvider)).put(TeacherSupportActivity.class, ((Provider) teacherSupportActivitySubcomponentFactoryProvider)).put(AboutAppActivity.class, ((Provider) aboutAppActivitySubcomponentFactoryProvider)).put(CourseFavoriteFilterActivity.class, ((Provider) courseFavoriteFilterActivitySubcomponentFactoryProvider)).put(CourseFavoriteLabelActivity.class, ((Provider) courseFavoriteLabelActivitySubcomponentFactoryProvider)).put(FeedbackActivity.class, ((Provider) feedbackActivitySubcomponentFactoryProvider)).put(MallMakeOrderActivity.class, ((Provider) mallMakeOrderActivitySubcomponentFactoryProvider)).put(MessageContainerFragment.class, ((Provider) messageContainerFragmentSubcomponentFactoryProvider)).put(MessageWebFragment.class, ((Provider) messageWebFragmentSubcomponentFactoryProvider)).put(ModifyPsdActivity.class, ((Provider) modifyPsdActivitySubcomponentFactoryProvider)).put(MyFragment.class, ((Provider) myFragmentSubcomponentFactoryProvider)).put(MyScoreActivity.class, ((Provider) myScoreActivitySubcomponentFactoryProvider)).put(NotifyListFragment.class, ((Provider) notifyListFragmentSubcomponentFactoryProvider)).put(NotifyManageActivity.class, ((Provider) notifyManageActivitySubcomponentFactoryProvider)).put(NotifyManageReadMsgActivity.class, ((Provider) notifyManageReadMsgActivitySubcomponentFactoryProvider)).put(NotifyMsgDetailActivity.class, ((Provider) notifyMsgDetailActivitySubcomponentFactoryProvider)).put(OrderDetailActivity.class, ((Provider) orderDetailActivitySubcomponentFactoryProvider)).put(OrderListActivity.class, ((Provider) orderListActivitySubcomponentFactoryProvider)).put(PersonalInfoActivity.class, ((Provider) personalInfoActivitySubcomponentFactoryProvider)).put(PointsMallActivity.class, ((Provider) pointsMallActivitySubcomponentFactoryProvider)).put(PublicMsgTagActivity.class, ((Provider) publicMsgTagActivitySubcomponentFactoryProvider)).put(PublicNotifyActivity.class, ((Provider) publicNotifyActivitySubcomponentFactoryProvider)).put(PublicScopeActivity.class, ((Provider) publicScopeActivitySubcomponentFactoryProvider)).put(SettingsActivity.class, ((Provider) settingsActivitySubcomponentFactoryProvider)).put(StudentsActivity.class, ((Provider) studentsActivitySubcomponentFactoryProvider)).put(TeacherTrainsActivity.class, ((Provider) teacherTrainsActivitySubcomponentFactoryProvider)).put(TextEditActivity.class, ((Provider) textEditActivitySubcomponentFactoryProvider)).build();
     }
 
     /**
@@ -3517,5 +5157,55 @@ public final class DaggerAppComponent {
     private Provider<ActivityModule_SupportActivity.SupportActivitySubcomponent.Factory> supportActivitySubcomponentFactoryProvider;
 
     private Provider<ActivityModule_TeacherSupportActivity.TeacherSupportActivitySubcomponent.Factory> teacherSupportActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_AboutApp.AboutAppActivitySubcomponent.Factory> aboutAppActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_CourseFavoriteFilter.CourseFavoriteFilterActivitySubcomponent.Factory> courseFavoriteFilterActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_CourseFavoriteLabel.CourseFavoriteLabelActivitySubcomponent.Factory> courseFavoriteLabelActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_FeedbackActivity.FeedbackActivitySubcomponent.Factory> feedbackActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_MallMakeOrderActivity.MallMakeOrderActivitySubcomponent.Factory> mallMakeOrderActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_MessageContainerFragment.MessageContainerFragmentSubcomponent.Factory> messageContainerFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_MessageWebFragment.MessageWebFragmentSubcomponent.Factory> messageWebFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_ModifyPsd.ModifyPsdActivitySubcomponent.Factory> modifyPsdActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_My.MyFragmentSubcomponent.Factory> myFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_MyScoreActivity.MyScoreActivitySubcomponent.Factory> myScoreActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_NotifyListFragment.NotifyListFragmentSubcomponent.Factory> notifyListFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_NotifyManage.NotifyManageActivitySubcomponent.Factory> notifyManageActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_NotifyReadInfo.NotifyManageReadMsgActivitySubcomponent.Factory> notifyManageReadMsgActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_NotifyMsgDetail.NotifyMsgDetailActivitySubcomponent.Factory> notifyMsgDetailActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_OrderDetailActivity.OrderDetailActivitySubcomponent.Factory> orderDetailActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_OrderListActivity.OrderListActivitySubcomponent.Factory> orderListActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_PersonalInfo.PersonalInfoActivitySubcomponent.Factory> personalInfoActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_PointsMallActivity.PointsMallActivitySubcomponent.Factory> pointsMallActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_PublicMsg.PublicMsgTagActivitySubcomponent.Factory> publicMsgTagActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_PublicNotify.PublicNotifyActivitySubcomponent.Factory> publicNotifyActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_PublicScope.PublicScopeActivitySubcomponent.Factory> publicScopeActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_SettingsActivity.SettingsActivitySubcomponent.Factory> settingsActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_Students.StudentsActivitySubcomponent.Factory> studentsActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_TeacherTrains.TeacherTrainsActivitySubcomponent.Factory> teacherTrainsActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_TextEdit.TextEditActivitySubcomponent.Factory> textEditActivitySubcomponentFactoryProvider;
   }
 }

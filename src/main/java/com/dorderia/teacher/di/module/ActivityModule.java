@@ -6,8 +6,8 @@ import com.dorderia.teacher.ui.course.ChildActivitiesPublicActivity;
 import com.dorderia.teacher.ui.course.CourseActivityDetailActivity;
 import com.dorderia.teacher.ui.course.CourseActivityPackageDetailActivity;
 import com.dorderia.teacher.ui.course.CourseActivityPackageDetailMaterialActivity;
-//~ import com.dorderia.teacher.ui.course.CourseFavoriteFilterActivity;
-//~ import com.dorderia.teacher.ui.course.CourseFavoriteLabelActivity;
+import com.dorderia.teacher.ui.course.CourseFavoriteFilterActivity;
+import com.dorderia.teacher.ui.course.CourseFavoriteLabelActivity;
 import com.dorderia.teacher.ui.course.CourseFilterActivity;
 import com.dorderia.teacher.ui.course.CoursesActivity;
 import com.dorderia.teacher.ui.course.FileReaderActivity;
@@ -17,8 +17,8 @@ import com.dorderia.teacher.ui.dailylife.DailyLifeSelectClassListActivity;
 import com.dorderia.teacher.ui.dailylife.DailyLifesActivity;
 import com.dorderia.teacher.ui.home.MomentMsgActivity;
 import com.dorderia.teacher.ui.im.AudioPlayerActivity;
-//~ import com.dorderia.teacher.ui.im.NotifyMsgDetailActivity;
-//~ import com.dorderia.teacher.ui.im.TextEditActivity;
+import com.dorderia.teacher.ui.im.NotifyMsgDetailActivity;
+import com.dorderia.teacher.ui.im.TextEditActivity;
 import com.dorderia.teacher.ui.learn.LearnProcessReportActivity;
 import com.dorderia.teacher.ui.learn.LearnSelectClassListActivity;
 import com.dorderia.teacher.ui.learn.ReportChildListActivity;
@@ -39,27 +39,27 @@ import com.dorderia.teacher.ui.moment.SelectClassListActivity;
 import com.dorderia.teacher.ui.moment.SelectStudentsActivity;
 import com.dorderia.teacher.ui.moment.SelectTemplatesActivity;
 import com.dorderia.teacher.ui.moment.SelectTypeActivity;
-//~ import com.dorderia.teacher.ui.personal.AboutAppActivity;
-//~ import com.dorderia.teacher.ui.personal.FeedbackActivity;
+import com.dorderia.teacher.ui.personal.AboutAppActivity;
+import com.dorderia.teacher.ui.personal.FeedbackActivity;
 import com.dorderia.teacher.ui.personal.LearningPeriodActivity;
-//~ import com.dorderia.teacher.ui.personal.ModifyPsdActivity;
-//~ import com.dorderia.teacher.ui.personal.MyScoreActivity;
-//~ import com.dorderia.teacher.ui.personal.NotifyManageActivity;
-//~ import com.dorderia.teacher.ui.personal.NotifyManageReadMsgActivity;
-//~ import com.dorderia.teacher.ui.personal.PersonalInfoActivity;
-//~ import com.dorderia.teacher.ui.personal.PublicMsgTagActivity;
-//~ import com.dorderia.teacher.ui.personal.PublicNotifyActivity;
-//~ import com.dorderia.teacher.ui.personal.PublicScopeActivity;
-//~ import com.dorderia.teacher.ui.personal.SettingsActivity;
-//~ import com.dorderia.teacher.ui.personal.order.MallMakeOrderActivity;
-//~ import com.dorderia.teacher.ui.personal.order.OrderDetailActivity;
-//~ import com.dorderia.teacher.ui.personal.order.OrderListActivity;
-//~ import com.dorderia.teacher.ui.personal.points.PointsMallActivity;
-//~ import com.dorderia.teacher.ui.student.StudentsActivity;
+import com.dorderia.teacher.ui.personal.ModifyPsdActivity;
+import com.dorderia.teacher.ui.personal.MyScoreActivity;
+import com.dorderia.teacher.ui.personal.NotifyManageActivity;
+import com.dorderia.teacher.ui.personal.NotifyManageReadMsgActivity;
+import com.dorderia.teacher.ui.personal.PersonalInfoActivity;
+import com.dorderia.teacher.ui.personal.PublicMsgTagActivity;
+import com.dorderia.teacher.ui.personal.PublicNotifyActivity;
+import com.dorderia.teacher.ui.personal.PublicScopeActivity;
+import com.dorderia.teacher.ui.personal.SettingsActivity;
+import com.dorderia.teacher.ui.personal.order.MallMakeOrderActivity;
+import com.dorderia.teacher.ui.personal.order.OrderDetailActivity;
+import com.dorderia.teacher.ui.personal.order.OrderListActivity;
+import com.dorderia.teacher.ui.personal.points.PointsMallActivity;
+import com.dorderia.teacher.ui.student.StudentsActivity;
 import com.dorderia.teacher.ui.support.SupportActivity;
 import com.dorderia.teacher.ui.support.fitness.EvaluateActivity;
 import com.dorderia.teacher.ui.support.fitness.FitStudentsActivity;
-//~ import com.dorderia.teacher.ui.teachertrain.TeacherTrainsActivity;
+import com.dorderia.teacher.ui.teachertrain.TeacherTrainsActivity;
 import com.dorderia.teacher.ui.user.LoginActivity;
 import com.dorderia.teacher.ui.user.ProtoShowActivity;
 import com.dorderia.teacher.ui.video.PictureExternalPreviewNewActivity;
@@ -112,9 +112,9 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector(modules = BaseModule.class)
     abstract MomentsActivity moments();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract TeacherTrainsActivity teacherTrains();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract TeacherTrainsActivity teacherTrains();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = BaseModule.class)
@@ -128,32 +128,32 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector(modules = BaseModule.class)
     abstract SupportActivity supportActivity();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract StudentsActivity students();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract StudentsActivity students();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract FeedbackActivity feedbackActivity();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract FeedbackActivity feedbackActivity();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract SettingsActivity settingsActivity();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract SettingsActivity settingsActivity();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract PersonalInfoActivity personalInfo();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract PersonalInfoActivity personalInfo();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract ModifyPsdActivity modifyPsd();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract ModifyPsdActivity modifyPsd();
 
-//~     /**
-//~      * aboutApp() pairs with ActivityModule_AboutApp.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract AboutAppActivity aboutApp();
+    /**
+     * aboutApp() pairs with ActivityModule_AboutApp.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract AboutAppActivity aboutApp();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = BaseModule.class)
@@ -171,25 +171,25 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector(modules = BaseModule.class)
     abstract VideoPlayActivity videoPlayNew();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract TextEditActivity textEdit();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract TextEditActivity textEdit();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract MallMakeOrderActivity mallMakeOrderActivity();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract MallMakeOrderActivity mallMakeOrderActivity();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract OrderDetailActivity orderDetailActivity();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract OrderDetailActivity orderDetailActivity();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract OrderListActivity orderListActivity();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract OrderListActivity orderListActivity();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract PointsMallActivity pointsMallActivity();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract PointsMallActivity pointsMallActivity();
 
     /**
      * audioPlayerActivity() pairs with ActivityModule_AudioPlayerActivity.
@@ -213,20 +213,20 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector(modules = BaseModule.class)
     abstract MomentSkillDetailActivity momentSkillDetai();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract MyScoreActivity myScoreActivity();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract MyScoreActivity myScoreActivity();
 
-//~     /**
-//~      * Already capitalised, so the prefixed name is ActivityModule_CourseFavoriteLabel either way.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract CourseFavoriteLabelActivity CourseFavoriteLabel();
+    /**
+     * Already capitalised, so the prefixed name is ActivityModule_CourseFavoriteLabel either way.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract CourseFavoriteLabelActivity CourseFavoriteLabel();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract CourseFavoriteFilterActivity courseFavoriteFilter();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract CourseFavoriteFilterActivity courseFavoriteFilter();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = BaseModule.class)
@@ -276,28 +276,28 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector(modules = BaseModule.class)
     abstract ProtoShowActivity protoShowActivity();
 
-//~     /**
-//~      * publicMsg() gives ActivityModule_PublicMsg for PublicMsgTagActivity.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract PublicMsgTagActivity publicMsg();
+    /**
+     * publicMsg() gives ActivityModule_PublicMsg for PublicMsgTagActivity.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract PublicMsgTagActivity publicMsg();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract PublicNotifyActivity publicNotify();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract PublicNotifyActivity publicNotify();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract PublicScopeActivity publicScope();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract PublicScopeActivity publicScope();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract NotifyManageActivity notifyManage();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract NotifyManageActivity notifyManage();
 
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract NotifyMsgDetailActivity notifyMsgDetail();
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract NotifyMsgDetailActivity notifyMsgDetail();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = BaseModule.class)
@@ -339,12 +339,12 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector(modules = BaseModule.class)
     abstract ChildActivitiesPublicActivity childActivitiesPublic();
 
-//~     /**
-//~      * notifyReadInfo() gives ActivityModule_NotifyReadInfo for NotifyManageReadMsgActivity.
-//~      */
-//~     @ActivityScope
-//~     @ContributesAndroidInjector(modules = BaseModule.class)
-//~     abstract NotifyManageReadMsgActivity notifyReadInfo();
+    /**
+     * notifyReadInfo() gives ActivityModule_NotifyReadInfo for NotifyManageReadMsgActivity.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = BaseModule.class)
+    abstract NotifyManageReadMsgActivity notifyReadInfo();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = BaseModule.class)

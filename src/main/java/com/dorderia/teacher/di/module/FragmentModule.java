@@ -9,12 +9,12 @@ import com.dorderia.teacher.ui.course.LessonPlanListFragment;
 //~ import com.dorderia.teacher.ui.fragment.city.CityFragment;
 import com.dorderia.teacher.ui.home.HomeTwoFragment;
 import com.dorderia.teacher.ui.im.ConversationFragment;
-//~ import com.dorderia.teacher.ui.im.MessageContainerFragment;
-//~ import com.dorderia.teacher.ui.im.MessageWebFragment;
-//~ import com.dorderia.teacher.ui.im.NotifyListFragment;
+import com.dorderia.teacher.ui.im.MessageContainerFragment;
+import com.dorderia.teacher.ui.im.MessageWebFragment;
+import com.dorderia.teacher.ui.im.NotifyListFragment;
 import com.dorderia.teacher.ui.moment.MomentFragment;
 import com.dorderia.teacher.ui.moment.MomentPeriodFragment;
-//~ import com.dorderia.teacher.ui.personal.MyFragment;
+import com.dorderia.teacher.ui.personal.MyFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -59,13 +59,13 @@ public abstract class FragmentModule {
     @ContributesAndroidInjector
     abstract LessonPlanListFragment lessonPlanList();
 
-//~     @FragmentScope
-//~     @ContributesAndroidInjector
-//~     abstract MessageContainerFragment messageContainerFragment();
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract MessageContainerFragment messageContainerFragment();
 
-//~     @FragmentScope
-//~     @ContributesAndroidInjector
-//~     abstract MessageWebFragment messageWebFragment();
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract MessageWebFragment messageWebFragment();
 
     @FragmentScope
     @ContributesAndroidInjector
@@ -75,11 +75,11 @@ public abstract class FragmentModule {
     @ContributesAndroidInjector
     abstract MomentPeriodFragment momentPeriodFragment();
 
-//~     @FragmentScope
-//~     @ContributesAndroidInjector
-//~     abstract MyFragment my();
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract MyFragment my();
 
-//~     @FragmentScope
-//~     @ContributesAndroidInjector
-//~     abstract NotifyListFragment notifyListFragment();
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract NotifyListFragment notifyListFragment();
 }

@@ -14,6 +14,8 @@ import com.dorderia.frame.activity.ActivityConfig;
 import com.dorderia.frame.activity.DaggerActivity;
 import com.dorderia.teacher.R;
 import com.dorderia.teacher.ui.home.HomeTwoFragment;
+import com.dorderia.teacher.ui.im.MessageContainerFragment;
+import com.dorderia.teacher.ui.personal.MyFragment;
 import com.dorderia.teacher.bean.AppUpdateBean;
 
 import javax.inject.Inject;
@@ -85,13 +87,15 @@ public class MainActivity extends DaggerActivity implements MainContract.View {
     }
 
     /**
-     * The fragment of a tab; a tab whose fragment is not in the app yet shows an empty container.
+     * The fragment of a tab: Home, Messages, Me.
      */
     private Fragment createTab(int index) {
         if (index == 0) {
             return new HomeTwoFragment();
+        } else if (index == 1) {
+            return new MessageContainerFragment();
         }
-        return null;
+        return new MyFragment();
     }
 
     /**
