@@ -14,6 +14,7 @@ import com.dorderia.frame.R;
 import com.dorderia.frame.event.NetWorkEvent;
 import com.dorderia.frame.mvp.BaseView;
 import com.dorderia.frame.mvp.StatusLayout;
+import com.dorderia.frame.utils.SoftKeyboardUtils;
 
 import butterknife.ButterKnife;
 
@@ -94,6 +95,25 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        backAction();
+    }
+
+    /**
+     * What back does; screens that must stop something first override it and call super.
+     */
+    public void backAction() {
+        super.onBackPressed();
+    }
+
+    /**
+     * Hides the soft keyboard from the focused view, e.g. before leaving a form.
+     */
+    public void hideSoftInput() {
+        SoftKeyboardUtils.hide(this);
     }
 
     @Override

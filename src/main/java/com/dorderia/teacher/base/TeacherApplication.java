@@ -16,6 +16,7 @@ import com.dorderia.teacher.utils.upload.NetConfig;
 import com.dorderia.teacher.utils.upload.RetrofitUtils;
 import com.dorderia.teacher.utils.x5.X5CorePreLoadService;
 import com.tencent.android.tpush.XGPushManager;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
@@ -85,6 +86,16 @@ public class TeacherApplication extends DaggerApplication {
         }
         sdkInitialized = true;
         XGPushManager.registerPush(this);
+    }
+
+    /**
+     * Called once the device is registered for push (MessageReceiver): signs the user in to IM with
+     * the credentials stored at login. Before the first login there are none, and the sign-in fails
+     * quietly; the Messages tab signs in again when it opens.
+     */
+    public void regIMAccount() {
+        TUIKit.login(SPUtils.getInstance().getString("identifier"),
+                SPUtils.getInstance().getString("userSign"), null);
     }
 
     /**
