@@ -327,8 +327,8 @@ class EvaluateActivity : DaggerActivity(), EvaluateContract.View {
 
         var date = DateUtils.evlDate(Date())
         form.date = date
-        // publishTime is non-empty only after a pick in the date picker; otherwise the record is
-        // dated today via DateUtils.evlDate.
+        // publishTime is non-empty after a pick in the date picker or once a saved record is
+        // loaded; otherwise the record is dated today via DateUtils.evlDate.
         if(publishTime.length!=0){
             form.date = publishTime
         }
@@ -531,14 +531,15 @@ class EvaluateActivity : DaggerActivity(), EvaluateContract.View {
             if(it.doubleJump!=0.0){
                 tv_rcv_doubleJump.setText(it.doubleJump.toString())
             }
-            // This only changes the label; publishTime stays as it was, so save and reqLevel still
-            // use today's date unless a date is picked.
+            // The record's date becomes the one shown and used by save and reqLevel, so saving
+            // again updates that record instead of dating it today.
             if(it.date.length!=0){
                 var dateS =it.date
                 // Only an exact midnight suffix is stripped, e.g. "yyyy-MM-ddT00:00:00" shows as
                 // "yyyy-MM-dd". Any other time part is shown as received.
                 dateS= dateS.replace("T00:00:00","")
                 tv_publish_time.text=dateS
+                publishTime = dateS
             }
             tv_rcv_evaluation.setText(it.evaluation)
             tv_rcv_suggest.setText(it.suggest)

@@ -1,6 +1,7 @@
 package com.dorderia.teacher.ui.support.fitness
 
 import com.dorderia.frame.mvp.BasePresenter
+import com.dorderia.frame.utils.ToastUtils
 import com.dorderia.teacher.bean.fitnees.FitneesBean
 import com.dorderia.teacher.bean.fitnees.FitnessForm
 import com.dorderia.teacher.bean.fitnees.FitnessMisForm
@@ -25,7 +26,7 @@ class EvaluatePresenter @Inject constructor(
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                TODO("Not yet implemented")
+                ToastUtils.showShort(msg)
             }
         })
     }
@@ -37,7 +38,7 @@ class EvaluatePresenter @Inject constructor(
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                TODO("Not yet implemented")
+                ToastUtils.showShort(msg)
             }
 
         })
@@ -71,7 +72,7 @@ class EvaluatePresenter @Inject constructor(
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                TODO("Not yet implemented")
+                ToastUtils.showShort(msg)
             }
         })
     }
