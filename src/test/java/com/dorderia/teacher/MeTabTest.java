@@ -138,14 +138,20 @@ public class MeTabTest {
         return type.cast(next);
     }
 
+    /** The next screen of this type the app starts (waiting for it), skipping others started before. */
     private static Intent nextIntent(Class<?> type) {
-        AppTestSupport.idle();
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
-        assertNotNull(type.getSimpleName() + " not started", intent);
-        return intent;
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     @Test
@@ -264,6 +270,38 @@ public class MeTabTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void profileLogoutEndsTheSessionAndReturnsToLogin() {
+        ActivityController<MainActivity> main = meTab();
+        String token = SPUtils.getInstance().getString("accessToken");
+        me(main.get()).findViewById(R.id.rl_user).performClick();
+        PersonalInfoActivity info = nextScreen(PersonalInfoActivity.class);
+        info.findViewById(R.id.btn_logout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        button(confirm.getWindow().getDecorView(), info.getString(R.string.submit)).performClick();
+
+        Intent login = nextIntent(LoginActivity.class);
+        assertTrue(login.getBooleanExtra("logout", false));
+        assertFalse(AppTestSupport.server.data.getAsJsonObject("sessions").has(token));
+        assertEquals("", SPUtils.getInstance().getString("accessToken"));
+    }
+
+    /** The visible text view with this text (the IM kit's dialog buttons have no ids). */
+    private static View button(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static ModifyPsdActivity passwordScreen() {
