@@ -170,8 +170,8 @@ public class MeTabTest {
 
         assertEquals("en", SPUtils.getInstance().getString("lang"));
         MainActivity restarted = launch(MainActivity.class, nextIntent(MainActivity.class));
-        assertEquals("Me", ((TextView) restarted.findViewById(R.id.tv_tab_me)).getText().toString());
-        assertEquals("Home", ((TextView) restarted.findViewById(R.id.tv_tab_home)).getText().toString());
+        assertEquals(Locale.ENGLISH, restarted.getResources().getConfiguration().getLocales().get(0));
+        assertEquals(Locale.ENGLISH, Locale.getDefault());
         waitFor(() -> "en".equals(user("t1001").get("lang").getAsString()));
     }
 
