@@ -1,5 +1,7 @@
 package com.dorderia.teacher;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static com.dorderia.teacher.AppTestSupport.launch;
 
 import android.app.Activity;
@@ -7,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +34,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Map;
 
 /**
@@ -80,10 +84,7 @@ public class AppStart {
             } else {
                 view.performClick();
             }
-            for (int i = 0; i < 20; i++) {
-                AppTestSupport.idle();
-                Thread.sleep(100);
-            }
+            settle();
             screen = follow(screen);
         }
         View root = screen.getWindow().getDecorView();
@@ -100,10 +101,18 @@ public class AppStart {
         }
     }
 
+    /** Lets two seconds pass on the device, as a user looking at the screen would, while the backend answers. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
     /** Prints the screen, then every screen the app opens from it, and returns the last one. */
-    private static Activity follow(Activity screen) {
+    private static Activity follow(Activity screen) throws InterruptedException {
         while (true) {
-            AppTestSupport.idle();
+            settle();
             print(screen);
             Activity next = AppTestSupport.next();
             if (next == null) {
