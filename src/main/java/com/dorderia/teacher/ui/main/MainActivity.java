@@ -16,13 +16,15 @@ import com.dorderia.teacher.R;
 import com.dorderia.teacher.ui.home.HomeTwoFragment;
 import com.dorderia.teacher.ui.im.MessageContainerFragment;
 import com.dorderia.teacher.ui.personal.MyFragment;
+import com.dorderia.teacher.ui.personal.order.OrderListActivity;
 import com.dorderia.teacher.bean.AppUpdateBean;
 
 import javax.inject.Inject;
 
 /**
  * The shell after login: the Home, Messages and Me tabs, switched by showing one fragment and
- * hiding the others. The extra "fragment_flag" picks the tab to show (2 = Me).
+ * hiding the others. The extra "fragment_flag" picks the tab to show (2 = Me); "fragment_order_id"
+ * (an order just placed) opens the order list over it.
  */
 public class MainActivity extends DaggerActivity implements MainContract.View {
 
@@ -51,6 +53,9 @@ public class MainActivity extends DaggerActivity implements MainContract.View {
             tabs[i].setOnClickListener(v -> showTab(index));
         }
         showTab(getIntent().getIntExtra("fragment_flag", TAB_HOME));
+        if (savedInstanceState == null) {
+            showOrders(getIntent());
+        }
         mPresenter.checkUpdate();
         mPresenter.reqCustomerInfo();
     }
@@ -60,6 +65,17 @@ public class MainActivity extends DaggerActivity implements MainContract.View {
         super.onNewIntent(intent);
         setIntent(intent);
         showTab(intent.getIntExtra("fragment_flag", currentTab));
+        showOrders(intent);
+    }
+
+    /**
+     * Back from the detail of a just-placed order brings the extra "fragment_order_id" (with
+     * fragment_flag 2): the order list, where that order now stands, opens over the Me tab.
+     */
+    private void showOrders(Intent intent) {
+        if (intent.getStringExtra("fragment_order_id") != null) {
+            startActivity(new Intent(this, OrderListActivity.class));
+        }
     }
 
     public void showTab(int index) {

@@ -115,6 +115,7 @@ public class MallMakeOrderPresenter  extends BasePresenter<MallMakeOrderContract
         params.put("province", order.getProvince() );
         params.put("city", order.getCity() );
         params.put("area", order.getArea() );
+        params.put("address", order.getAddress() );
         params.put("total", order.getTotal() );
         params.put("price", order.getPrice() );
         params.put("totalAmount", order.getTotalAmount() );
