@@ -21,6 +21,8 @@ public final class Utils {
 
     public static void init(Application app) {
         sApp = app;
+        // The list holds the activities of this application only.
+        ACTIVITIES.clear();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {

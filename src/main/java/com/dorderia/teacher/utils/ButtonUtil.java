@@ -28,7 +28,7 @@ public class ButtonUtil {
      */
     public static boolean isFastDoubleClick(int buttonId) {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = clicked && lastButtonId == buttonId && now - lastClickTime < INTERVAL;
+        boolean fast = clicked && lastButtonId == buttonId && now >= lastClickTime && now - lastClickTime < INTERVAL;
         clicked = true;
         lastClickTime = now;
         lastButtonId = buttonId;
