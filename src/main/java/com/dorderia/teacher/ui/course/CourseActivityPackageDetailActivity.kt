@@ -155,7 +155,8 @@ class CourseActivityPackageDetailActivity : DaggerActivity(), CourseActivityPack
     override fun hasAuth(lang: String, masterId: String, valid: Boolean) {
         if (valid) {
             val intent = Intent(this, CourseActivityDetailActivity::class.java)
-            intent.putExtra("lang", lang)
+            // The detail screen reads the language as an Int extra.
+            intent.putExtra("lang", lang.toInt())
             intent.putExtra("masterId", masterId)
             intent.putExtra("teacher", teacher)
             // The cast selects the Serializable overload of putExtra for the nullable Boolean.

@@ -91,7 +91,8 @@ class AudioPlayerActivity: DaggerActivity() {
     }
 
     fun setupDownload() {
-        toolbar_right_btn.setOnClickListener {
+        // The download button is the toolbar's submit button that init labels and shows.
+        toolbar_submit_btn.setOnClickListener {
             if (mFile == null) return@setOnClickListener
             var path = mFile!!.absolutePath
             val fileSuffix = MimeTypeMap.getFileExtensionFromUrl(mFile!!.absolutePath)
