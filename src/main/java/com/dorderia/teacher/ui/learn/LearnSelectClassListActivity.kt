@@ -121,7 +121,7 @@ class LearnSelectClassListActivity : DaggerActivity() ,LearnSelectClassContract.
 
         //展开所有
         val groupCount = datas.size
-        for (i in 0..groupCount) {
+        for (i in 0 until groupCount) {
             elv_select_class.expandGroup(i)
         }
 
@@ -153,6 +153,10 @@ class LearnSelectClassListActivity : DaggerActivity() ,LearnSelectClassContract.
 
         adapter.setDatas(datas)
         adapter.notifyDataSetChanged()
+        //展开所有
+        for (i in 0 until datas.size) {
+            elv_select_class.expandGroup(i)
+        }
     }
 
     /**

@@ -363,14 +363,20 @@ public class MomentsActivity extends DaggerActivity implements MomentContract.Vi
     }
 
     protected void setClasses() {
-        // The first class is chosen and saved to SharedPreferences, so initData can load moments
-        // directly on later entries. An empty frameworkId only shows a toast, and moments still
-        // load.
+        // The class already chosen (a learning report's class) is kept, else the first class is
+        // chosen; it is saved to SharedPreferences, so initData can load moments directly on later
+        // entries. An empty frameworkId only shows a toast, and moments still load.
         CacheDiskStaticUtils.put("classList", classes);
         if (classes.size() > 0) {
-            classId = classes.get(0).getClassId();
-            frameworkId = classes.get(0).getFrameworkId();
-            className = classes.get(0).getClassName();
+            ClassBean chosen = classes.get(0);
+            for (ClassBean bean : classes) {
+                if (bean.getClassId() != null && bean.getClassId().equals(classId)) {
+                    chosen = bean;
+                }
+            }
+            classId = chosen.getClassId();
+            frameworkId = chosen.getFrameworkId();
+            className = chosen.getClassName();
             if (TextUtils.isEmpty(frameworkId)) {
                 ToastUtils.showShort("请重新选择班级");
             }
