@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorderia.frame.utils.ColorUtils;
+import com.dorderia.frame.utils.SPUtils;
 import com.dorderia.teacher.bean.ClassReportBean;
 import com.dorderia.teacher.bean.Moment;
 import com.dorderia.teacher.bean.ProviderClassBean;
@@ -77,6 +78,8 @@ public class LearnReportTest {
     @Test
     public void meLearningJourneyShowsTheChildrenBySkillsOfThePeriod() {
         TableFixHeaders table = openReport("小一班", "2024秋季学期");
+        assertEquals("2024/09/01 - 2025/01/31" + "2024秋季学期", ((TextView) ((View) table.getParent())
+                .findViewById(R.id.tv_semester)).getText().toString());
         assertEquals("技能汇总(3)", corner(table));
         // 小明 is in one moment naming 观察 (m1), rated 发展 there; 小红 rated 熟练 in the same moment.
         View ming = cell(table, "小明", OBSERVE);
@@ -188,7 +191,8 @@ public class LearnReportTest {
     private static TableFixHeaders openReport(String className, String periodName) {
         MainActivity main = launch(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragment_flag", 2));
-        AppTestSupport.idle();
+        // The averages and summaries show when the customer's visiableAvgSummary is 1.
+        waitFor(() -> SPUtils.getInstance().getInt("visiableAvgSummary") == 1);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(R.id.rl_learn_journey).performClick();
         Activity classes = AppTestSupport.next();
