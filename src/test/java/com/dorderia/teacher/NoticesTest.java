@@ -6,24 +6,45 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorderia.frame.utils.PermissionUtils;
 import com.dorderia.teacher.ui.im.MessageContainerFragment;
+import com.dorderia.teacher.ui.im.TextEditActivity;
 import com.dorderia.teacher.ui.main.MainActivity;
+import com.dorderia.teacher.ui.personal.PublicMsgTagActivity;
 import com.dorderia.teacher.ui.personal.PublicNotifyActivity;
+import com.dorderia.teacher.ui.personal.PublicScopeActivity;
 import com.dorderia.teacher.ui.user.LoginActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * J41 (Messages tab), J44 (notice composer), J45 (notice management, detail, read status) and J46
@@ -84,5 +105,168 @@ public class NoticesTest {
         AppTestSupport.idle();
         assertEquals(PublicNotifyActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int taps;
+
+    /**
+     * The app's double-tap guards (ButtonUtil, PictureSelector's) keep their last tap in statics
+     * that outlive a test, while the test clock starts again with each test: later taps come later.
+     */
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(++taps));
+    }
+
+    /** The screen the app started next, built and shown. */
+    private static <T extends Activity> T next(Class<T> type) {
+        Activity next = AppTestSupport.next();
+        assertEquals(type, next.getClass());
+        return type.cast(next);
+    }
+
+    /** Hands the finished screen's result back to the screen that started it for a result. */
+    private static void deliver(Activity caller, Activity callee) {
+        AppTestSupport.idle();
+        assertTrue(callee.isFinishing());
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        AppTestSupport.idle();
+    }
+
+    /** A small picture on the device, picked from the gallery. */
+    private static void pickPicture(PublicNotifyActivity compose) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "open-day.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 9, 8, 7, 6, (byte) 0xFF, (byte) 0xD9});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        media.setFileName(file.getName());
+        media.setMimeType(PictureMimeType.ofJPEG());
+        media.setSize(file.length());
+        later();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getPermissionsREAD());
+        compose.findViewById(R.id.iv_pic).performClick();
+        AppTestSupport.idle();
+        Intent gallery = shadowOf(compose).getNextStartedActivityForResult().intent;
+        shadowOf(compose).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        AppTestSupport.idle();
+    }
+
+    /** Publish scope: the given classes of the teacher's kindergarten, ticked. */
+    private static void pickClasses(PublicNotifyActivity compose, int... positions) {
+        compose.findViewById(R.id.rl_scope).performClick();
+        PublicScopeActivity scope = next(PublicScopeActivity.class);
+        ExpandableListView classes = scope.findViewById(R.id.elv_select_class);
+        waitFor(() -> classes.getExpandableListAdapter().getGroupCount() == 1);
+        classes.expandGroup(0);
+        AppTestSupport.idle();
+        for (int position : positions) {
+            int flat = classes.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, position));
+            classes.performItemClick(classes.getAdapter().getView(flat, null, classes), flat, position);
+        }
+        scope.findViewById(R.id.toolbar_submit_btn).performClick();
+        deliver(compose, scope);
+    }
+
+    /** Publish: the type sheet's option (tv_type_parent, tv_type_teacher or tv_type_all). */
+    private static void publish(PublicNotifyActivity compose, int option) {
+        later();
+        compose.findViewById(R.id.toolbar_submit_btn).performClick();
+        AppTestSupport.idle();
+        ((DialogFragment) compose.getSupportFragmentManager().findFragmentByTag("PhotoItemSelectedDialog")).getDialog()
+                .findViewById(option).performClick();
+        // Without attachments the notice is sent half a second later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The stored notice with the title, or null. */
+    private static JsonObject stored(String title) {
+        synchronized (AppTestSupport.server.data) {
+            for (JsonElement notice : AppTestSupport.server.data.getAsJsonArray("teacherNotices")) {
+                if (title.equals(notice.getAsJsonObject().get("title").getAsString())) {
+                    return notice.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void j44ANoticeWithPictureScopeAndTagIsSentAndListsFirst() throws IOException {
+        login();
+        MainActivity main = launch(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragment_flag", 1));
+        AppTestSupport.idle();
+        View root = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_container).requireView();
+        root.findViewById(R.id.rb_report).performClick();
+        AppTestSupport.idle();
+        RecyclerView notices = root.findViewById(R.id.rv_notify_manage);
+        waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 1);
+        root.findViewById(R.id.toolbar_submit_btn).performClick();
+        PublicNotifyActivity compose = next(PublicNotifyActivity.class);
+
+        ((EditText) compose.findViewById(R.id.edit_title)).setText("家长开放日");
+        ((EditText) compose.findViewById(R.id.edt_content)).setText("下周三上午欢迎家长来园参观。");
+        pickPicture(compose);
+        RecyclerView files = compose.findViewById(R.id.rv_files);
+        row(files, 0).findViewById(R.id.tv_content).performClick();
+        TextEditActivity caption = next(TextEditActivity.class);
+        ((EditText) caption.findViewById(R.id.edt_content)).setText("参观路线");
+        caption.findViewById(R.id.toolbar_submit_btn).performClick();
+        deliver(compose, caption);
+        assertEquals("参观路线", text(row(files, 0), R.id.tv_content));
+
+        pickClasses(compose, 0, 1);
+        assertEquals("小一班,中二班", ((TextView) compose.findViewById(R.id.tv_publish_scope)).getText().toString());
+        compose.findViewById(R.id.rl_tags).performClick();
+        PublicMsgTagActivity tags = next(PublicMsgTagActivity.class);
+        RecyclerView tagList = tags.findViewById(R.id.rv_types);
+        waitFor(() -> tagList.getAdapter().getItemCount() == 3);
+        row(tagList, 0).performClick();
+        tags.findViewById(R.id.toolbar_submit_btn).performClick();
+        deliver(compose, tags);
+        assertEquals("重要", ((TextView) compose.findViewById(R.id.tv_message_tag)).getText().toString());
+
+        publish(compose, R.id.tv_type_all);
+        waitFor(compose::isFinishing);
+        JsonObject notice = stored("家长开放日");
+        assertEquals("下周三上午欢迎家长来园参观。", notice.get("content").getAsString());
+        assertEquals("[\"cls1\",\"cls2\"]", notice.get("classIds").toString());
+        assertEquals("[1]", notice.get("tagIds").toString());
+        assertEquals(3, notice.get("range").getAsInt());
+        JsonObject picture = notice.getAsJsonArray("files").get(0).getAsJsonObject();
+        assertEquals(1, picture.get("fileType").getAsInt());
+        assertEquals("参观路线", picture.get("content").getAsString());
+        assertTrue(picture.get("picUrl").getAsString(), picture.get("picUrl").getAsString().contains("/notify/"));
+
+        waitFor(() -> notices.getAdapter().getItemCount() == 2);
+        assertEquals("家长开放日", text(row(notices, 0), R.id.tv_notify));
+        assertEquals("0/8", text(row(notices, 0), R.id.read_count));
+    }
+
+    @Test
+    public void aNoticeWithoutScopeIsNotSent() {
+        login();
+        PublicNotifyActivity compose = launch(PublicNotifyActivity.class);
+        ((EditText) compose.findViewById(R.id.edit_title)).setText("没有范围");
+        later();
+        compose.findViewById(R.id.toolbar_submit_btn).performClick();
+        AppTestSupport.idle();
+        assertEquals(compose.getString(R.string.select_class), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, compose.getSupportFragmentManager().findFragmentByTag("PhotoItemSelectedDialog"));
+    }
+
+    @Test
+    public void aNoticeWithoutTitleIsRefused() {
+        login();
+        PublicNotifyActivity compose = launch(PublicNotifyActivity.class);
+        ((EditText) compose.findViewById(R.id.edt_content)).setText("只有内容");
+        pickClasses(compose, 0);
+        int before = AppTestSupport.server.data.getAsJsonArray("teacherNotices").size();
+        publish(compose, R.id.tv_type_parent);
+        waitFor(() -> "请输入通知标题".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, AppTestSupport.server.data.getAsJsonArray("teacherNotices").size());
+        assertTrue(!compose.isFinishing());
     }
 }
