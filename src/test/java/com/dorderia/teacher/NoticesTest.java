@@ -20,23 +20,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorderia.frame.utils.PermissionUtils;
 import com.dorderia.teacher.ui.im.MessageContainerFragment;
+import com.dorderia.teacher.ui.im.NotifyMsgDetailActivity;
 import com.dorderia.teacher.ui.im.TextEditActivity;
 import com.dorderia.teacher.ui.main.MainActivity;
+import com.dorderia.teacher.ui.personal.NotifyManageActivity;
+import com.dorderia.teacher.ui.personal.NotifyManageReadMsgActivity;
 import com.dorderia.teacher.ui.personal.PublicMsgTagActivity;
 import com.dorderia.teacher.ui.personal.PublicNotifyActivity;
 import com.dorderia.teacher.ui.personal.PublicScopeActivity;
 import com.dorderia.teacher.ui.user.LoginActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -47,14 +53,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * J41 (Messages tab), J44 (notice composer), J45 (notice management, detail, read status) and J46
- * (the older notice list) as the teacher (t1001) drives them after logging in.
+ * J41 (Messages tab), J44 (notice composer) and J45 (notice management, detail, read status) as
+ * the teacher (t1001) drives them after logging in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
+    /** Each test starts from the data file: the tests add and change notices. */
+    @Before
+    public void server() throws Exception {
         AppTestSupport.startServer();
     }
 
@@ -268,5 +275,84 @@ public class NoticesTest {
         waitFor(() -> "请输入通知标题".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, AppTestSupport.server.data.getAsJsonArray("teacherNotices").size());
         assertTrue(!compose.isFinishing());
+    }
+
+    /** A notice of the teacher's to both classes' teachers and families, with a tag and a picture, newer than the others. */
+    private static void drillNotice() {
+        JsonObject notice = JsonParser.parseString("{\"msgId\": 50, \"authorId\": \"t1001\", \"title\": \"安全演练\","
+                + " \"content\": \"周四上午进行消防演练。\", \"msgType\": 1, \"range\": 3, \"classIds\": [\"cls1\", \"cls2\"],"
+                + " \"tagIds\": [3], \"files\": [{\"fileType\": 1, \"fileName\": \"drill.jpg\", \"fileUrl\": \"\","
+                + " \"picUrl\": \"http://127.0.0.1/img/drill.jpg\", \"content\": \"集合点\"}], \"status\": 1, \"readerIds\": [],"
+                + " \"publishedTime\": \"2024-10-20T01:00:00.000Z\"}").getAsJsonObject();
+        synchronized (AppTestSupport.server.data) {
+            AppTestSupport.server.data.getAsJsonArray("teacherNotices").add(notice);
+        }
+    }
+
+    /** Read status of the list's first notice: the unread and read counts as shown. */
+    private static NotifyManageReadMsgActivity readStatus(RecyclerView notices, String unread, String read) {
+        row(notices, 0).findViewById(R.id.read_info).performClick();
+        NotifyManageReadMsgActivity status = next(NotifyManageReadMsgActivity.class);
+        TextView unreadNum = status.findViewById(R.id.tv_unread_num);
+        TextView readNum = status.findViewById(R.id.tv_readed_num);
+        waitFor(() -> unread.equals(unreadNum.getText().toString()) && read.equals(readNum.getText().toString()));
+        return status;
+    }
+
+    @Test
+    public void j45ManagedNoticeShowsItsDetailReadStatusAndIsRevoked() {
+        drillNotice();
+        login();
+        MainActivity main = launch(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragment_flag", 2));
+        AppTestSupport.idle();
+        main.findViewById(R.id.rl_notify_manage).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NotifyManageActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<NotifyManageActivity> screen = org.robolectric.Robolectric.buildActivity(NotifyManageActivity.class, intent).setup();
+        RecyclerView notices = screen.get().findViewById(R.id.rv_notify_manage);
+        waitFor(() -> notices.getAdapter().getItemCount() == 2);
+        assertEquals("安全演练", text(row(notices, 0), R.id.tv_notify));
+        assertEquals("0/8", text(row(notices, 0), R.id.read_count));
+
+        NotifyManageReadMsgActivity status = readStatus(notices, "(8)", "(0)");
+        RecyclerView people = status.findViewById(R.id.rv_notify_manage);
+        waitFor(() -> people.getAdapter().getItemCount() == 8);
+        assertEquals("王老师", text(row(people, 0), R.id.tv_name));
+
+        // Opening the notice reads it: the teacher teaches both classes, so is one of its readers.
+        screen.pause();
+        row(notices, 0).performClick();
+        NotifyMsgDetailActivity detail = next(NotifyMsgDetailActivity.class);
+        assertEquals("安全演练", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView tags = detail.findViewById(R.id.rv_tags);
+        assertEquals("安全", text(row(tags, 0), R.id.tv_name));
+        View picture = row(detail.findViewById(R.id.rv_files), 0);
+        assertEquals(View.VISIBLE, picture.findViewById(R.id.ll_image).getVisibility());
+        assertEquals("集合点", text(picture, R.id.file_content));
+        waitFor(() -> stored("安全演练").get("readerIds").toString().equals("[\"t1001\"]"));
+
+        screen.resume();
+        waitFor(() -> notices.getAdapter().getItemCount() == 2 && "1/8".equals(text(row(notices, 0), R.id.read_count)));
+        status = readStatus(notices, "(7)", "(1)");
+        status.findViewById(R.id.ll_readed).performClick();
+        RecyclerView readers = status.findViewById(R.id.rv_notify_manage);
+        waitFor(() -> readers.getAdapter().getItemCount() == 1);
+        assertEquals("王老师", text(row(readers, 0), R.id.tv_name));
+
+        screen.pause();
+        row(notices, 0).performClick();
+        detail = next(NotifyMsgDetailActivity.class);
+        detail.findViewById(R.id.toolbar_submit_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals(2, stored("安全演练").get("status").getAsInt());
+        screen.resume();
+        waitFor(() -> notices.getAdapter().getItemCount() == 2
+                && row(notices, 0).findViewById(R.id.tv_msg_status).getVisibility() == View.VISIBLE);
+        row(notices, 0).performClick();
+        detail = next(NotifyMsgDetailActivity.class);
+        assertEquals(View.GONE, detail.findViewById(R.id.toolbar_submit_btn).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_msg_status).getVisibility());
     }
 }
