@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see StubServer): the learning-progress report. Stands in for the
- * backend's report service (url_name "report": childsummary/getmylistclass, getlistratingperiod,
+ * backend's report service (url_name "report": getlistratingperiod,
  * v2/getlistclasschildsummary) and the period's domains and skills (url_name "moment":
  * skill/v2/getlistdomainskillbyclassid). Nothing is stored for it: the report is computed from the
  * moments and skill ratings stored by Moments and Compose.
@@ -48,35 +48,9 @@ final class Reports {
 
     static void register(StubServer s) {
         Reports reports = new Reports(s.data);
-        s.route("GET", "report/childsummary/getmylistclass", reports::myClasses);
         s.route("GET", "report/childsummary/getlistratingperiod", reports::periods);
         s.route("GET", "report/childsummary/v2/getlistclasschildsummary", reports::summary);
         s.route("GET", "moment/skill/v2/getlistdomainskillbyclassid", reports::domains);
-    }
-
-    /** ProviderClassBean list: each provider with the caller's classes in it; providers without any are left out. */
-    private Object myClasses(StubServer.Request r) {
-        JsonArray list = new JsonArray();
-        for (JsonObject provider : objects(data.getAsJsonArray("providers"))) {
-            JsonArray classes = new JsonArray();
-            for (String classId : strings(provider.get("classIds"))) {
-                JsonObject cls = find("classes", "classId", classId);
-                if (cls != null && strings(cls.get("teacherIds")).contains(me(r))) {
-                    JsonObject dto = new JsonObject();
-                    dto.addProperty("classId", classId);
-                    dto.addProperty("className", str(cls, "className"));
-                    classes.add(dto);
-                }
-            }
-            if (classes.size() > 0) {
-                JsonObject bean = new JsonObject();
-                bean.addProperty("providerId", str(provider, "providerId"));
-                bean.addProperty("name", str(provider, "name"));
-                bean.add("list", classes);
-                list.add(bean);
-            }
-        }
-        return list;
     }
 
     /** ClassRatingPeriodBean list of the class, in stored order. */
