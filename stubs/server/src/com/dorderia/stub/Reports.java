@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see StubServer): the learning-progress report. Stands in for the
  * backend's report service (url_name "report": getlistratingperiod,
- * v2/getlistclasschildsummary) and the period's domains and skills (url_name "moment":
+ * v2/getlistclasschildsummary; its class list is the one Notices answers for
+ * childsummary/getmylistclass) and the period's domains and skills (url_name "moment":
  * skill/v2/getlistdomainskillbyclassid). Nothing is stored for it: the report is computed from the
  * moments and skill ratings stored by Moments and Compose.
  *
