@@ -83,7 +83,12 @@ public class MomentUploadTest {
     }
 
     /** From the class feed's '+': a caption, one picture from the gallery and one child. */
-    private static ActivityController<MomentAddActivity> compose(MomentContainerActivity feed, String caption) throws Exception {
+    static ActivityController<MomentAddActivity> compose(MomentContainerActivity feed, String caption) throws Exception {
+        return compose(feed, caption, picture());
+    }
+
+    /** From the class feed's '+': a caption, the given media from the gallery and one child. */
+    static ActivityController<MomentAddActivity> compose(MomentContainerActivity feed, String caption, LocalMedia media) throws Exception {
         feed.findViewById(R.id.toolbar_right_btn).performClick();
         ActivityController<MomentAddActivity> screen = nextScreen(MomentAddActivity.class);
         MomentAddActivity add = screen.get();
@@ -103,10 +108,11 @@ public class MomentUploadTest {
         Dialog dialog = ((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("PhotoItemSelectedDialog")).getDialog();
         dialog.findViewById(R.id.tv_album).performClick();
         AppTestSupport.idle();
-        List<LocalMedia> picked = Collections.singletonList(picture());
+        List<LocalMedia> picked = Collections.singletonList(media);
         PictureSelectionConfig.listener.onResult(picked);
         AppTestSupport.idle();
-        assertEquals(2, images.getAdapter().getItemCount());
+        // A video fills the grid (one item); a picture leaves the '+' beside it.
+        assertEquals(PictureMimeType.isHasVideo(media.getMimeType()) ? 1 : 2, images.getAdapter().getItemCount());
 
         add.findViewById(R.id.rl_student).performClick();
         SelectStudentsActivity students = nextScreen(SelectStudentsActivity.class).get();
@@ -140,7 +146,7 @@ public class MomentUploadTest {
     }
 
     /** Moves a child to another class on the server (or back), so a moment naming it is refused there. */
-    private static void moveChild(String childId, String classId) {
+    static void moveChild(String childId, String classId) {
         for (JsonElement child : AppTestSupport.server.data.getAsJsonArray("children")) {
             if (childId.equals(child.getAsJsonObject().get("childId").getAsString())) {
                 child.getAsJsonObject().addProperty("classId", classId);

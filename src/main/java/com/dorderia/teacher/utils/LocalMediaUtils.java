@@ -13,11 +13,12 @@ public class LocalMediaUtils {
     }
 
     /**
-     * The compressed file when the media was compressed, otherwise the same as
+     * The compressed file when the media has one (the upload queue's video compression sets only
+     * compressPath, not the compressed flag), otherwise the same as
      * {@link #getPathNoCompress(LocalMedia)}.
      */
     public static String getPath(LocalMedia media) {
-        if (media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath())) {
+        if (!TextUtils.isEmpty(media.getCompressPath())) {
             return media.getCompressPath();
         }
         return getPathNoCompress(media);

@@ -218,8 +218,10 @@ class UploadUtil {
                     if ((media.compressPath == null || media.compressPath == "")
                         && !moment.isCompressing
                     ) {
+                        // The same file checkNeedCompress measured: androidQToPath when the
+                        // selector made one (it does not by default), otherwise path.
                         val path1 =
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= 29 && !TextUtils.isEmpty(media.androidQToPath)) {
                                 media.androidQToPath!!
                             } else {
                                 media.path!!
