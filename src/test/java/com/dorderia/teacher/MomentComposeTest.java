@@ -231,9 +231,11 @@ public class MomentComposeTest {
     }
 
     static JsonObject stored(String value, String field) {
-        for (JsonElement moment : AppTestSupport.server.data.getAsJsonArray("moments")) {
-            if (value.equals(moment.getAsJsonObject().get(field).getAsString())) {
-                return moment.getAsJsonObject();
+        synchronized (AppTestSupport.server.data) {
+            for (JsonElement moment : AppTestSupport.server.data.getAsJsonArray("moments")) {
+                if (value.equals(moment.getAsJsonObject().get(field).getAsString())) {
+                    return moment.getAsJsonObject();
+                }
             }
         }
         return null;
