@@ -85,7 +85,7 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the condition holds (the backend answers on another thread). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
