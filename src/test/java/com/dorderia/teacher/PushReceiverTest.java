@@ -3,14 +3,20 @@ package com.dorderia.teacher;
 import static com.dorderia.teacher.AppTestSupport.launch;
 import static com.dorderia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.dorderia.frame.utils.SPUtils;
 import com.dorderia.teacher.bean.NotifyDailyEvent;
 import com.dorderia.teacher.bean.NotifyMomentEvent;
 import com.dorderia.teacher.bean.NotifyMsgEvent;
+import com.dorderia.teacher.ui.main.MainActivity;
+import com.dorderia.teacher.ui.user.LoginActivity;
 import com.dorderia.teacher.ui.splash.SplashActivity;
 import com.dorderia.teacher.utils.Constants;
 import com.tencent.android.tpush.XGPushBaseReceiver;
@@ -91,5 +97,38 @@ public class PushReceiverTest {
         } finally {
             EventBus.getDefault().unregister(events);
         }
+    }
+
+    private static boolean shown(MainActivity main, int id) {
+        return main.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void tappedNotificationMarksItsTabUnreadUntilTheTabIsOpened() {
+        LoginActivity login = launch(LoginActivity.class);
+        login.findViewById(R.id.btn_accept_check).performClick();
+        ((EditText) login.findViewById(R.id.edt_email)).setText("teacher");
+        ((EditText) login.findViewById(R.id.edt_psd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MainActivity main = launch(MainActivity.class);
+        assertFalse(shown(main, R.id.v_tab_home_unread));
+        assertFalse(shown(main, R.id.v_tab_message_unread));
+
+        tap("{\"key\":\"msg\"}");
+        waitFor(() -> shown(main, R.id.v_tab_message_unread));
+        assertFalse(shown(main, R.id.v_tab_home_unread));
+
+        tap("{\"key\":\"dailylife\"}");
+        waitFor(() -> shown(main, R.id.v_tab_home_unread));
+        main.findViewById(R.id.tv_tab_home).performClick();
+        assertFalse(shown(main, R.id.v_tab_home_unread));
+        assertTrue(shown(main, R.id.v_tab_message_unread));
+
+        tap("{\"key\":\"moment\"}");
+        waitFor(() -> shown(main, R.id.v_tab_home_unread));
+        main.findViewById(R.id.tv_tab_message).performClick();
+        assertFalse(shown(main, R.id.v_tab_message_unread));
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -18,13 +19,21 @@ import com.dorderia.teacher.ui.im.MessageContainerFragment;
 import com.dorderia.teacher.ui.personal.MyFragment;
 import com.dorderia.teacher.ui.personal.order.OrderListActivity;
 import com.dorderia.teacher.bean.AppUpdateBean;
+import com.dorderia.teacher.bean.NotifyDailyEvent;
+import com.dorderia.teacher.bean.NotifyMomentEvent;
+import com.dorderia.teacher.bean.NotifyMsgEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import javax.inject.Inject;
 
 /**
  * The shell after login: the Home, Messages and Me tabs, switched by showing one fragment and
  * hiding the others. The extra "fragment_flag" picks the tab to show (2 = Me); "fragment_order_id"
- * (an order just placed) opens the order list over it.
+ * (an order just placed) opens the order list over it. A tapped push notification (MessageReceiver)
+ * marks the tab it concerns as unread: daily life and moments the Home tab, messages the Messages
+ * tab; opening the tab clears the mark.
  */
 public class MainActivity extends DaggerActivity implements MainContract.View {
 
@@ -37,6 +46,7 @@ public class MainActivity extends DaggerActivity implements MainContract.View {
 
     private final Fragment[] fragments = new Fragment[3];
     private TextView[] tabs;
+    private View[] unreadMarks;
     private int currentTab = -1;
     private AlertDialog updateDialog;
 
@@ -48,9 +58,13 @@ public class MainActivity extends DaggerActivity implements MainContract.View {
     @Override
     protected void init(Bundle savedInstanceState) {
         tabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_message), findViewById(R.id.tv_tab_me)};
+        unreadMarks = new View[]{findViewById(R.id.v_tab_home_unread), findViewById(R.id.v_tab_message_unread), null};
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
-            tabs[i].setOnClickListener(v -> showTab(index));
+            tabs[i].setOnClickListener(v -> {
+                showUnread(index, false);
+                showTab(index);
+            });
         }
         showTab(getIntent().getIntExtra("fragment_flag", TAB_HOME));
         if (savedInstanceState == null) {
@@ -100,6 +114,27 @@ public class MainActivity extends DaggerActivity implements MainContract.View {
             tabs[i].setTextColor(ContextCompat.getColor(this, i == index ? R.color.color_theme : R.color.black_font_color));
         }
         currentTab = index;
+    }
+
+    private void showUnread(int tab, boolean hasUnread) {
+        if (unreadMarks[tab] != null) {
+            unreadMarks[tab].setVisibility(hasUnread ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NotifyDailyEvent event) {
+        showUnread(TAB_HOME, event.isHasUnread());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NotifyMomentEvent event) {
+        showUnread(TAB_HOME, event.isHasUnread());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NotifyMsgEvent event) {
+        showUnread(TAB_MESSAGE, event.isHasUnread());
     }
 
     /**
