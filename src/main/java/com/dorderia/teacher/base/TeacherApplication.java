@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.dorderia.frame.utils.SPUtils;
 import com.dorderia.frame.utils.Utils;
 import com.dorderia.teacher.R;
+import com.dorderia.teacher.utils.AnrHandler;
 import com.dorderia.teacher.utils.upload.UploadUtil;
 import com.youdao.sdk.ydtranslate.TranslateParameters;
 import com.youdao.sdk.ydtranslate.Translator;
@@ -61,6 +62,7 @@ public class TeacherApplication extends DaggerApplication {
         NetConfig.BASE_URL = System.getProperty(BASE_URL_PROPERTY, getString(R.string.base_url));
         RetrofitUtils.getInstance(this);
         EasyPermission.init(this);
+        AnrHandler.Companion.init(this);
         super.onCreate();
     }
 
