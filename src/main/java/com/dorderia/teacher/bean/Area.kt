@@ -2,4 +2,6 @@ package com.dorderia.teacher.bean
 
 import java.io.Serializable
 
-class Area : Serializable
+class Area : Serializable {
+    var name: String? = null
+}

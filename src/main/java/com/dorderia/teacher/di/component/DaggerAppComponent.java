@@ -78,6 +78,7 @@ import com.dorderia.teacher.di.module.FragmentModule_MessageContainerFragment;
 import com.dorderia.teacher.di.module.FragmentModule_MessageWebFragment;
 import com.dorderia.teacher.di.module.FragmentModule_MomentFragment;
 import com.dorderia.teacher.di.module.FragmentModule_MomentPeriodFragment;
+import com.dorderia.teacher.di.module.FragmentModule_City;
 import com.dorderia.teacher.di.module.FragmentModule_My;
 import com.dorderia.teacher.di.module.FragmentModule_NotifyListFragment;
 import com.dorderia.teacher.di.module.HttpModule;
@@ -215,6 +216,9 @@ import com.dorderia.teacher.ui.personal.ModifyPsdActivity;
 import com.dorderia.teacher.ui.personal.ModifyPsdActivity_MembersInjector;
 import com.dorderia.teacher.ui.personal.ModifyPsdPresenter;
 import com.dorderia.teacher.ui.personal.MyFragment;
+import com.dorderia.teacher.ui.fragment.city.CityFragment;
+import com.dorderia.teacher.ui.fragment.city.CityFragment_MembersInjector;
+import com.dorderia.teacher.ui.fragment.city.CityPresenter;
 import com.dorderia.teacher.ui.personal.MyFragment_MembersInjector;
 import com.dorderia.teacher.ui.personal.MyPersonalPresenter;
 import com.dorderia.teacher.ui.personal.MyScoreActivity;
@@ -3528,6 +3532,50 @@ public final class DaggerAppComponent {
   }
 
 
+  private static final class CityFragmentSubcomponentFactory
+      implements FragmentModule_City.CityFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CityFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentModule_City.CityFragmentSubcomponent create(CityFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CityFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class CityFragmentSubcomponentImpl
+      implements FragmentModule_City.CityFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CityFragment cityFragment;
+
+    private CityFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl, CityFragment cityFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.cityFragment = cityFragment;
+    }
+
+    private CityPresenter cityPresenter() {
+      return new CityPresenter(cityFragment, appComponentImpl.provideApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(CityFragment fragment) {
+      injectCityFragment(fragment);
+    }
+
+    private CityFragment injectCityFragment(CityFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CityFragment_MembersInjector.injectMCityPresenter(instance, cityPresenter());
+      return instance;
+    }
+  }
+
   private static final class MyFragmentSubcomponentFactory
           implements FragmentModule_My.MyFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
@@ -4851,6 +4899,12 @@ public final class DaggerAppComponent {
           return new ModifyPsdActivitySubcomponentFactory(appComponentImpl);
         }
       };
+      this.cityFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_City.CityFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentModule_City.CityFragmentSubcomponent.Factory get() {
+          return new CityFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
       this.myFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_My.MyFragmentSubcomponent.Factory>() {
         @Override
         public FragmentModule_My.MyFragmentSubcomponent.Factory get() {
@@ -5045,7 +5099,7 @@ public final class DaggerAppComponent {
       // being usable as an AndroidInjector.Factory. The map reads the provider fields at the
       // moment it is built, so every field must already be assigned. One left unassigned by
       // initialize would be stored as null and only fail when that class is injected.
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(75).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(ProtoShowActivity.class, ((Provider) protoShowActivitySubcomponentFactoryProvider)).put(BaseFragment.class, ((Provider) baseFragmentSubcomponentFactoryProvider)).put(VideoPlayActivity.class, ((Provider) videoPlayActivitySubcomponentFactoryProvider)).put(PictureExternalPreviewNewActivity.class, ((Provider) pictureExternalPreviewNewActivitySubcomponentFactoryProvider)).put(MomentsActivity.class, ((Provider) momentsActivitySubcomponentFactoryProvider)).put(MomentMsgActivity.class, ((Provider) momentMsgActivitySubcomponentFactoryProvider)).put(MomentFragment.class, ((Provider) momentFragmentSubcomponentFactoryProvider)).put(MomentContainerActivity.class, ((Provider) momentContainerActivitySubcomponentFactoryProvider)).put(MomentChildSkillsActivity.class, ((Provider) momentChildSkillsActivitySubcomponentFactoryProvider)).put(HomeTwoFragment.class, ((Provider) homeTwoFragmentSubcomponentFactoryProvider)).put(AbilityEvaluateActivity.class, ((Provider) abilityEvaluateActivitySubcomponentFactoryProvider)).put(AbilitySoresActivity.class, ((Provider) abilitySoresActivitySubcomponentFactoryProvider)).put(ChildActivitiesFragment.class, ((Provider) childActivitiesFragmentSubcomponentFactoryProvider)).put(ChildActivitiesPublicActivity.class, ((Provider) childActivitiesPublicActivitySubcomponentFactoryProvider)).put(CourseActivityDetailActivity.class, ((Provider) courseActivityDetailActivitySubcomponentFactoryProvider)).put(CourseActivityPackageDetailActivity.class, ((Provider) courseActivityPackageDetailActivitySubcomponentFactoryProvider)).put(CourseActivityPackageDetailMaterialActivity.class, ((Provider) courseActivityPackageDetailMaterialActivitySubcomponentFactoryProvider)).put(CourseCommonListFragment.class, ((Provider) courseCommonListFragmentSubcomponentFactoryProvider)).put(CourseFilterActivity.class, ((Provider) courseFilterActivitySubcomponentFactoryProvider)).put(CourseListFragment.class, ((Provider) courseListFragmentSubcomponentFactoryProvider)).put(CoursesActivity.class, ((Provider) coursesActivitySubcomponentFactoryProvider)).put(DailyLifeAddActivity.class, ((Provider) dailyLifeAddActivitySubcomponentFactoryProvider)).put(DailyLifeSelectClassListActivity.class, ((Provider) dailyLifeSelectClassListActivitySubcomponentFactoryProvider)).put(DailyLifesActivity.class, ((Provider) dailyLifesActivitySubcomponentFactoryProvider)).put(EvaluateActivity.class, ((Provider) evaluateActivitySubcomponentFactoryProvider)).put(FileReaderActivity.class, ((Provider) fileReaderActivitySubcomponentFactoryProvider)).put(AudioPlayerActivity.class, ((Provider) audioPlayerActivitySubcomponentFactoryProvider)).put(ConversationFragment.class, ((Provider) conversationFragmentSubcomponentFactoryProvider)).put(FitStudentsActivity.class, ((Provider) fitStudentsActivitySubcomponentFactoryProvider)).put(LearnProcessReportActivity.class, ((Provider) learnProcessReportActivitySubcomponentFactoryProvider)).put(LearnSelectClassListActivity.class, ((Provider) learnSelectClassListActivitySubcomponentFactoryProvider)).put(LearningPeriodActivity.class, ((Provider) learningPeriodActivitySubcomponentFactoryProvider)).put(LessonPlanListFragment.class, ((Provider) lessonPlanListFragmentSubcomponentFactoryProvider)).put(MomentAddActivity.class, ((Provider) momentAddActivitySubcomponentFactoryProvider)).put(MomentNotesActivity.class, ((Provider) momentNotesActivitySubcomponentFactoryProvider)).put(MomentPeriodFragment.class, ((Provider) momentPeriodFragmentSubcomponentFactoryProvider)).put(MomentSkillDetailActivity.class, ((Provider) momentSkillDetailActivitySubcomponentFactoryProvider)).put(MomentUploadActivity.class, ((Provider) momentUploadActivitySubcomponentFactoryProvider)).put(NoteEditActivity.class, ((Provider) noteEditActivitySubcomponentFactoryProvider)).put(ReportChildListActivity.class, ((Provider) reportChildListActivitySubcomponentFactoryProvider)).put(SearchFilterActivity.class, ((Provider) searchFilterActivitySubcomponentFactoryProvider)).put(SelectAbilityListActivity.class, ((Provider) selectAbilityListActivitySubcomponentFactoryProvider)).put(SelectClassListActivity.class, ((Provider) selectClassListActivitySubcomponentFactoryProvider)).put(SelectStudentsActivity.class, ((Provider) selectStudentsActivitySubcomponentFactoryProvider)).put(SelectTemplatesActivity.class, ((Provider) selectTemplatesActivitySubcomponentFactoryProvider)).put(SelectTypeActivity.class, ((Provider) selectTypeActivitySubcomponentFactoryProvider)).put(SupportActivity.class, ((Provider) supportActivitySubcomponentFactoryProvider)).put(TeacherSupportActivity.class, ((Provider) teacherSupportActivitySubcomponentFactoryProvider)).put(AboutAppActivity.class, ((Provider) aboutAppActivitySubcomponentFactoryProvider)).put(CourseFavoriteFilterActivity.class, ((Provider) courseFavoriteFilterActivitySubcomponentFactoryProvider)).put(CourseFavoriteLabelActivity.class, ((Provider) courseFavoriteLabelActivitySubcomponentFactoryProvider)).put(FeedbackActivity.class, ((Provider) feedbackActivitySubcomponentFactoryProvider)).put(MallMakeOrderActivity.class, ((Provider) mallMakeOrderActivitySubcomponentFactoryProvider)).put(MessageContainerFragment.class, ((Provider) messageContainerFragmentSubcomponentFactoryProvider)).put(MessageWebFragment.class, ((Provider) messageWebFragmentSubcomponentFactoryProvider)).put(ModifyPsdActivity.class, ((Provider) modifyPsdActivitySubcomponentFactoryProvider)).put(MyFragment.class, ((Provider) myFragmentSubcomponentFactoryProvider)).put(MyScoreActivity.class, ((Provider) myScoreActivitySubcomponentFactoryProvider)).put(NotifyListFragment.class, ((Provider) notifyListFragmentSubcomponentFactoryProvider)).put(NotifyManageActivity.class, ((Provider) notifyManageActivitySubcomponentFactoryProvider)).put(NotifyManageReadMsgActivity.class, ((Provider) notifyManageReadMsgActivitySubcomponentFactoryProvider)).put(NotifyMsgDetailActivity.class, ((Provider) notifyMsgDetailActivitySubcomponentFactoryProvider)).put(OrderDetailActivity.class, ((Provider) orderDetailActivitySubcomponentFactoryProvider)).put(OrderListActivity.class, ((Provider) orderListActivitySubcomponentFactoryProvider)).put(PersonalInfoActivity.class, ((Provider) personalInfoActivitySubcomponentFactoryProvider)).put(PointsMallActivity.class, ((Provider) pointsMallActivitySubcomponentFactoryProvider)).put(PublicMsgTagActivity.class, ((Provider) publicMsgTagActivitySubcomponentFactoryProvider)).put(PublicNotifyActivity.class, ((Provider) publicNotifyActivitySubcomponentFactoryProvider)).put(PublicScopeActivity.class, ((Provider) publicScopeActivitySubcomponentFactoryProvider)).put(SettingsActivity.class, ((Provider) settingsActivitySubcomponentFactoryProvider)).put(StudentsActivity.class, ((Provider) studentsActivitySubcomponentFactoryProvider)).put(TeacherTrainsActivity.class, ((Provider) teacherTrainsActivitySubcomponentFactoryProvider)).put(TextEditActivity.class, ((Provider) textEditActivitySubcomponentFactoryProvider)).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(76).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(ProtoShowActivity.class, ((Provider) protoShowActivitySubcomponentFactoryProvider)).put(BaseFragment.class, ((Provider) baseFragmentSubcomponentFactoryProvider)).put(VideoPlayActivity.class, ((Provider) videoPlayActivitySubcomponentFactoryProvider)).put(PictureExternalPreviewNewActivity.class, ((Provider) pictureExternalPreviewNewActivitySubcomponentFactoryProvider)).put(MomentsActivity.class, ((Provider) momentsActivitySubcomponentFactoryProvider)).put(MomentMsgActivity.class, ((Provider) momentMsgActivitySubcomponentFactoryProvider)).put(MomentFragment.class, ((Provider) momentFragmentSubcomponentFactoryProvider)).put(MomentContainerActivity.class, ((Provider) momentContainerActivitySubcomponentFactoryProvider)).put(MomentChildSkillsActivity.class, ((Provider) momentChildSkillsActivitySubcomponentFactoryProvider)).put(HomeTwoFragment.class, ((Provider) homeTwoFragmentSubcomponentFactoryProvider)).put(AbilityEvaluateActivity.class, ((Provider) abilityEvaluateActivitySubcomponentFactoryProvider)).put(AbilitySoresActivity.class, ((Provider) abilitySoresActivitySubcomponentFactoryProvider)).put(ChildActivitiesFragment.class, ((Provider) childActivitiesFragmentSubcomponentFactoryProvider)).put(ChildActivitiesPublicActivity.class, ((Provider) childActivitiesPublicActivitySubcomponentFactoryProvider)).put(CourseActivityDetailActivity.class, ((Provider) courseActivityDetailActivitySubcomponentFactoryProvider)).put(CourseActivityPackageDetailActivity.class, ((Provider) courseActivityPackageDetailActivitySubcomponentFactoryProvider)).put(CourseActivityPackageDetailMaterialActivity.class, ((Provider) courseActivityPackageDetailMaterialActivitySubcomponentFactoryProvider)).put(CourseCommonListFragment.class, ((Provider) courseCommonListFragmentSubcomponentFactoryProvider)).put(CourseFilterActivity.class, ((Provider) courseFilterActivitySubcomponentFactoryProvider)).put(CourseListFragment.class, ((Provider) courseListFragmentSubcomponentFactoryProvider)).put(CoursesActivity.class, ((Provider) coursesActivitySubcomponentFactoryProvider)).put(DailyLifeAddActivity.class, ((Provider) dailyLifeAddActivitySubcomponentFactoryProvider)).put(DailyLifeSelectClassListActivity.class, ((Provider) dailyLifeSelectClassListActivitySubcomponentFactoryProvider)).put(DailyLifesActivity.class, ((Provider) dailyLifesActivitySubcomponentFactoryProvider)).put(EvaluateActivity.class, ((Provider) evaluateActivitySubcomponentFactoryProvider)).put(FileReaderActivity.class, ((Provider) fileReaderActivitySubcomponentFactoryProvider)).put(AudioPlayerActivity.class, ((Provider) audioPlayerActivitySubcomponentFactoryProvider)).put(ConversationFragment.class, ((Provider) conversationFragmentSubcomponentFactoryProvider)).put(FitStudentsActivity.class, ((Provider) fitStudentsActivitySubcomponentFactoryProvider)).put(LearnProcessReportActivity.class, ((Provider) learnProcessReportActivitySubcomponentFactoryProvider)).put(LearnSelectClassListActivity.class, ((Provider) learnSelectClassListActivitySubcomponentFactoryProvider)).put(LearningPeriodActivity.class, ((Provider) learningPeriodActivitySubcomponentFactoryProvider)).put(LessonPlanListFragment.class, ((Provider) lessonPlanListFragmentSubcomponentFactoryProvider)).put(MomentAddActivity.class, ((Provider) momentAddActivitySubcomponentFactoryProvider)).put(MomentNotesActivity.class, ((Provider) momentNotesActivitySubcomponentFactoryProvider)).put(MomentPeriodFragment.class, ((Provider) momentPeriodFragmentSubcomponentFactoryProvider)).put(MomentSkillDetailActivity.class, ((Provider) momentSkillDetailActivitySubcomponentFactoryProvider)).put(MomentUploadActivity.class, ((Provider) momentUploadActivitySubcomponentFactoryProvider)).put(NoteEditActivity.class, ((Provider) noteEditActivitySubcomponentFactoryProvider)).put(ReportChildListActivity.class, ((Provider) reportChildListActivitySubcomponentFactoryProvider)).put(SearchFilterActivity.class, ((Provider) searchFilterActivitySubcomponentFactoryProvider)).put(SelectAbilityListActivity.class, ((Provider) selectAbilityListActivitySubcomponentFactoryProvider)).put(SelectClassListActivity.class, ((Provider) selectClassListActivitySubcomponentFactoryProvider)).put(SelectStudentsActivity.class, ((Provider) selectStudentsActivitySubcomponentFactoryProvider)).put(SelectTemplatesActivity.class, ((Provider) selectTemplatesActivitySubcomponentFactoryProvider)).put(SelectTypeActivity.class, ((Provider) selectTypeActivitySubcomponentFactoryProvider)).put(SupportActivity.class, ((Provider) supportActivitySubcomponentFactoryProvider)).put(TeacherSupportActivity.class, ((Provider) teacherSupportActivitySubcomponentFactoryProvider)).put(AboutAppActivity.class, ((Provider) aboutAppActivitySubcomponentFactoryProvider)).put(CourseFavoriteFilterActivity.class, ((Provider) courseFavoriteFilterActivitySubcomponentFactoryProvider)).put(CourseFavoriteLabelActivity.class, ((Provider) courseFavoriteLabelActivitySubcomponentFactoryProvider)).put(FeedbackActivity.class, ((Provider) feedbackActivitySubcomponentFactoryProvider)).put(MallMakeOrderActivity.class, ((Provider) mallMakeOrderActivitySubcomponentFactoryProvider)).put(MessageContainerFragment.class, ((Provider) messageContainerFragmentSubcomponentFactoryProvider)).put(MessageWebFragment.class, ((Provider) messageWebFragmentSubcomponentFactoryProvider)).put(ModifyPsdActivity.class, ((Provider) modifyPsdActivitySubcomponentFactoryProvider)).put(CityFragment.class, ((Provider) cityFragmentSubcomponentFactoryProvider)).put(MyFragment.class, ((Provider) myFragmentSubcomponentFactoryProvider)).put(MyScoreActivity.class, ((Provider) myScoreActivitySubcomponentFactoryProvider)).put(NotifyListFragment.class, ((Provider) notifyListFragmentSubcomponentFactoryProvider)).put(NotifyManageActivity.class, ((Provider) notifyManageActivitySubcomponentFactoryProvider)).put(NotifyManageReadMsgActivity.class, ((Provider) notifyManageReadMsgActivitySubcomponentFactoryProvider)).put(NotifyMsgDetailActivity.class, ((Provider) notifyMsgDetailActivitySubcomponentFactoryProvider)).put(OrderDetailActivity.class, ((Provider) orderDetailActivitySubcomponentFactoryProvider)).put(OrderListActivity.class, ((Provider) orderListActivitySubcomponentFactoryProvider)).put(PersonalInfoActivity.class, ((Provider) personalInfoActivitySubcomponentFactoryProvider)).put(PointsMallActivity.class, ((Provider) pointsMallActivitySubcomponentFactoryProvider)).put(PublicMsgTagActivity.class, ((Provider) publicMsgTagActivitySubcomponentFactoryProvider)).put(PublicNotifyActivity.class, ((Provider) publicNotifyActivitySubcomponentFactoryProvider)).put(PublicScopeActivity.class, ((Provider) publicScopeActivitySubcomponentFactoryProvider)).put(SettingsActivity.class, ((Provider) settingsActivitySubcomponentFactoryProvider)).put(StudentsActivity.class, ((Provider) studentsActivitySubcomponentFactoryProvider)).put(TeacherTrainsActivity.class, ((Provider) teacherTrainsActivitySubcomponentFactoryProvider)).put(TextEditActivity.class, ((Provider) textEditActivitySubcomponentFactoryProvider)).build();
     }
 
     /**
@@ -5173,6 +5227,8 @@ public final class DaggerAppComponent {
     private Provider<FragmentModule_MessageWebFragment.MessageWebFragmentSubcomponent.Factory> messageWebFragmentSubcomponentFactoryProvider;
 
     private Provider<ActivityModule_ModifyPsd.ModifyPsdActivitySubcomponent.Factory> modifyPsdActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentModule_City.CityFragmentSubcomponent.Factory> cityFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentModule_My.MyFragmentSubcomponent.Factory> myFragmentSubcomponentFactoryProvider;
 
