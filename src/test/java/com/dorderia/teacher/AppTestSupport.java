@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.dorderia.stub.StubServer;
 import com.google.gson.JsonObject;
 import com.dorderia.teacher.base.TeacherApplication;
+import com.dorderia.teacher.utils.upload.NetConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -53,6 +54,8 @@ public final class AppTestSupport {
             server = new StubServer(StubServer.load(dataFile));
             int port = server.start(0);
             System.setProperty(TeacherApplication.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+            // The first test's application may already have read the setting before this runs.
+            NetConfig.BASE_URL = "http://127.0.0.1:" + port + "/";
         }
     }
 

@@ -181,6 +181,7 @@ public class PointsMallTest {
         assertEquals(600, balance());
         JsonArray logs = integral().getAsJsonArray("logs");
         assertEquals(-600, logs.get(logs.size() - 1).getAsJsonObject().get("points").getAsInt());
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         OrderDetailActivity detail = (OrderDetailActivity) next();
         assertEquals(order.get("orderId").getAsString(), detail.getIntent().getStringExtra("orderId"));
         waitFor(() -> text(detail, R.id.tv_rcv_adress).equals("科技园 1 号"));
@@ -192,6 +193,7 @@ public class PointsMallTest {
         address(form);
         form.findViewById(R.id.album_order_submit).performClick();
         waitFor(() -> integral().getAsJsonArray("orders").size() == 1);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         OrderDetailActivity detail = (OrderDetailActivity) next();
         String orderId = detail.getIntent().getStringExtra("orderId");
 
@@ -234,6 +236,7 @@ public class PointsMallTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         AppTestSupport.idle();
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         OrderDetailActivity detail = (OrderDetailActivity) next();
         waitFor(() -> text(detail, R.id.tv_tracking_number).equals("SF1234567890"));
         assertEquals("已发货", text(detail, R.id.express_info_content));
