@@ -357,13 +357,12 @@ public class DailyLifeTest {
         option(add, "lunch", "全部吃完");
         ((EditText) item(add, "milk").findViewById(R.id.edt_ml)).setText("90");
         submit(add);
-        waitFor(() -> stored("cls1", "c102", TODAY) != null && stored("cls1", "c103", TODAY) != null);
+        waitFor(() -> add.isFinishing());
         for (String child : new String[]{"c102", "c103"}) {
             JsonArray contents = stored("cls1", child, TODAY).getAsJsonArray("contents");
             assertEquals("[{\"key\":\"lunch\",\"value\":301},{\"key\":\"milk\",\"value\":1302,\"keyValues\":"
                     + "{\"amount_of_milk\":90,\"amount_of_milkML\":\"90\"}}]", contents.toString());
         }
-        assertTrue(add.isFinishing());
     }
 
     @Test
