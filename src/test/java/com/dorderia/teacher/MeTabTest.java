@@ -172,6 +172,7 @@ public class MeTabTest {
         MainActivity restarted = launch(MainActivity.class, nextIntent(MainActivity.class));
         assertEquals(Locale.ENGLISH, restarted.getResources().getConfiguration().getLocales().get(0));
         assertEquals(Locale.ENGLISH, Locale.getDefault());
+        assertEquals("Home", text(restarted.getWindow().getDecorView(), R.id.tv_tab_home));
         waitFor(() -> "en".equals(user("t1001").get("lang").getAsString()));
     }
 
