@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorderia.teacher.ui.course.FileReaderActivity;
@@ -28,6 +28,7 @@ import com.dorderia.teacher.ui.im.ContactActivity;
 import com.dorderia.teacher.ui.im.ConversationFragment;
 import com.dorderia.teacher.ui.im.GroupListActivity;
 import com.dorderia.teacher.ui.im.GroupMemberActivity;
+import com.dorderia.teacher.ui.main.MainActivity;
 import com.dorderia.teacher.ui.user.LoginActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactLayout;
@@ -57,7 +58,7 @@ public class ImTest {
     private static final int CHAT_SEND = com.tencent.qcloud.tim.uikit.R.id.chat_send_btn;
     private static final int CHAT_LIST = com.tencent.qcloud.tim.uikit.R.id.chat_message_list;
 
-    private ActivityController<FragmentActivity> host;
+    private ActivityController<MainActivity> host;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -72,7 +73,7 @@ public class ImTest {
         }
     }
 
-    /** Logs in and shows the conversation list, signed in to IM with the login's credentials. */
+    /** Logs in and opens MainActivity's Chat tab: the conversation list, signed in to IM with the login's credentials. */
     private RecyclerView conversations() {
         LoginActivity login = launch(LoginActivity.class);
         login.findViewById(R.id.btn_accept_check).performClick();
@@ -81,9 +82,11 @@ public class ImTest {
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        ConversationFragment fragment = new ConversationFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        host.get().findViewById(R.id.tv_tab_chat).performClick();
+        AppTestSupport.idle();
+        Fragment fragment = host.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConversationFragment).findFirst().get();
         RecyclerView list = ((ConversationLayout) fragment.requireView().findViewById(R.id.conversation_layout)).getConversationList();
         waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         return list;

@@ -15,6 +15,7 @@ import com.dorderia.frame.activity.ActivityConfig;
 import com.dorderia.frame.activity.DaggerActivity;
 import com.dorderia.teacher.R;
 import com.dorderia.teacher.ui.home.HomeTwoFragment;
+import com.dorderia.teacher.ui.im.ConversationFragment;
 import com.dorderia.teacher.ui.im.MessageContainerFragment;
 import com.dorderia.teacher.ui.personal.MyFragment;
 import com.dorderia.teacher.ui.personal.order.OrderListActivity;
@@ -29,8 +30,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import javax.inject.Inject;
 
 /**
- * The shell after login: the Home, Messages and Me tabs, switched by showing one fragment and
- * hiding the others. The extra "fragment_flag" picks the tab to show (2 = Me); "fragment_order_id"
+ * The shell after login: the Home, Messages, Chat (the IM conversation list) and Me tabs, switched
+ * by showing one fragment and hiding the others. The extra "fragment_flag" picks the tab to show (2 = Me); "fragment_order_id"
  * (an order just placed) opens the order list over it. A tapped push notification (MessageReceiver)
  * marks the tab it concerns as unread: daily life and moments the Home tab, messages the Messages
  * tab; opening the tab clears the mark.
@@ -40,11 +41,12 @@ public class MainActivity extends DaggerActivity implements MainContract.View {
     public static final int TAB_HOME = 0;
     public static final int TAB_MESSAGE = 1;
     public static final int TAB_ME = 2;
+    public static final int TAB_CHAT = 3;
 
     @Inject
     MainPresenter mPresenter;
 
-    private final Fragment[] fragments = new Fragment[3];
+    private final Fragment[] fragments = new Fragment[4];
     private TextView[] tabs;
     private View[] unreadMarks;
     private int currentTab = -1;
@@ -57,8 +59,8 @@ public class MainActivity extends DaggerActivity implements MainContract.View {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        tabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_message), findViewById(R.id.tv_tab_me)};
-        unreadMarks = new View[]{findViewById(R.id.v_tab_home_unread), findViewById(R.id.v_tab_message_unread), null};
+        tabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_message), findViewById(R.id.tv_tab_me), findViewById(R.id.tv_tab_chat)};
+        unreadMarks = new View[]{findViewById(R.id.v_tab_home_unread), findViewById(R.id.v_tab_message_unread), null, null};
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
             tabs[i].setOnClickListener(v -> {
@@ -138,13 +140,15 @@ public class MainActivity extends DaggerActivity implements MainContract.View {
     }
 
     /**
-     * The fragment of a tab: Home, Messages, Me.
+     * The fragment of a tab: Home, Messages, Me, Chat.
      */
     private Fragment createTab(int index) {
         if (index == 0) {
             return new HomeTwoFragment();
         } else if (index == 1) {
             return new MessageContainerFragment();
+        } else if (index == TAB_CHAT) {
+            return new ConversationFragment();
         }
         return new MyFragment();
     }
