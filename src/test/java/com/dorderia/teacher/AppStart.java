@@ -40,7 +40,8 @@ import java.util.Map;
 /**
  * The start command (README): the app from its launcher as a device runs it, against the backend
  * stand-in. It follows every screen the app opens, does the taps and typing given in
- * -Dstart.actions (view ids, "id" to tap, "id=text" to type, comma-separated), prints each screen
+ * -Dstart.actions (view ids, "id" to tap, "id=text" to type, comma-separated; a shown text that
+ * is no id name taps that text's row), prints each screen
  * reached with its visible texts, and writes target/start-screen.png of the last one. The app's
  * settings are kept in target/app-state.json and the backend stand-in's data in
  * target/server-state.json between starts; mvn clean is a fresh install.
@@ -77,7 +78,8 @@ public class AppStart {
                 continue;
             }
             String[] parts = action.split("=", 2);
-            View view = screen.findViewById(app.getResources().getIdentifier(parts[0], "id", app.getPackageName()));
+            int id = app.getResources().getIdentifier(parts[0], "id", app.getPackageName());
+            View view = id != 0 ? screen.findViewById(id) : shown(screen.getWindow().getDecorView(), parts[0]);
             System.out.println("> " + action);
             if (parts.length == 2) {
                 ((EditText) view).setText(parts[1]);
@@ -132,6 +134,29 @@ public class AppStart {
             System.out.println("   toast: " + toast);
             ShadowToast.reset();
         }
+    }
+
+    /** The view a tap on this visible text reaches: the text's nearest clickable ancestor (a list row). */
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder texts) {
