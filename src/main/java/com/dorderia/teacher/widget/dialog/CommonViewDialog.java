@@ -8,14 +8,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorderia.teacher.R;
 
 /**
- * Confirmation dialog: a title and up to two buttons (negative on the left, positive on the
- * right). Call builder() first, then the setters, then show(). A button runs its listener and
- * then closes the dialog.
+ * Dialog with a title, an optional one-line input (shown once setHint is called; read it through
+ * edit_text) and up to two buttons (negative on the left, positive on the right). Call builder()
+ * first, then the setters, then show(). A button runs its listener and then closes the dialog.
  */
 public class CommonViewDialog {
 
@@ -27,6 +28,8 @@ public class CommonViewDialog {
     private View mButtonDivider;
     private float mWidthRatio;
 
+    public EditText edit_text;
+
     public CommonViewDialog(Context context) {
         mContext = context;
     }
@@ -34,6 +37,7 @@ public class CommonViewDialog {
     public CommonViewDialog builder() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_common_view, null);
         mTitle = view.findViewById(R.id.tv_dialog_title);
+        edit_text = view.findViewById(R.id.et_dialog_input);
         mPositive = view.findViewById(R.id.tv_dialog_positive);
         mNegative = view.findViewById(R.id.tv_dialog_negative);
         mButtonDivider = view.findViewById(R.id.v_dialog_button_divider);
@@ -61,6 +65,15 @@ public class CommonViewDialog {
     public CommonViewDialog setTitle(String title) {
         mTitle.setText(title);
         mTitle.setVisibility(View.VISIBLE);
+        return this;
+    }
+
+    /**
+     * Shows the input with this hint.
+     */
+    public CommonViewDialog setHint(String hint) {
+        edit_text.setHint(hint);
+        edit_text.setVisibility(View.VISIBLE);
         return this;
     }
 
