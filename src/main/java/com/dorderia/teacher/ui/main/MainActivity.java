@@ -31,8 +31,8 @@ import javax.inject.Inject;
 
 /**
  * The shell after login: the Home, Messages, Chat (the IM conversation list) and Me tabs, switched
- * by showing one fragment and hiding the others. The extra "fragment_flag" picks the tab to show (2 = Me); "fragment_order_id"
- * (an order just placed) opens the order list over it. A tapped push notification (MessageReceiver)
+ * by showing one fragment and hiding the others. The extra "fragment_flag" picks the tab to show
+ * (2 = Me); "fragment_order_id" (an order just placed) opens the order list over it. A tapped push notification (MessageReceiver)
  * marks the tab it concerns as unread: daily life and moments the Home tab, messages the Messages
  * tab; opening the tab clears the mark.
  */
