@@ -5,13 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.dorderia.teacher.AppTestSupport.launch;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,13 +39,18 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The start command (README): the app from its launcher as a device runs it, against the backend
  * stand-in. It follows every screen the app opens, does the taps and typing given in
  * -Dstart.actions (view ids, "id" to tap, "id=text" to type, comma-separated; a shown text that
- * is no id name taps that text's row), prints each screen
+ * is no id name taps that text's row; taps go to a dialog on top of the screen; a view that is
+ * not on the screen with a size stops the taps there; a screen that closes goes back to the one
+ * below with its result), prints each screen (and a dialog on it)
  * reached with its visible texts, and writes target/start-screen.png of the last one. The app's
  * settings are kept in target/app-state.json and the backend stand-in's data in
  * target/server-state.json between starts; mvn clean is a fresh install.
@@ -53,6 +62,10 @@ public class AppStart {
 
     private static final File STATE = new File("target/app-state.json");
     private static final File SERVER_STATE = new File("target/server-state.json");
+    /** The screens open, the one shown first. */
+    private static final Deque<Activity> SCREENS = new ArrayDeque<>();
+    /** The page each WebView last reported loaded. */
+    private static final Map<WebView, String> PAGES = new WeakHashMap<>();
 
     @BeforeClass
     public static void server() throws Exception {
@@ -72,15 +85,22 @@ public class AppStart {
             });
         }
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity screen = follow(launch(SplashActivity.class, launcher));
+        SCREENS.push(launch(SplashActivity.class, launcher));
+        Activity screen = follow(SCREENS.peek());
         for (String action : System.getProperty("start.actions", "").split(",")) {
             if (action.isEmpty()) {
                 continue;
             }
             String[] parts = action.split("=", 2);
             int id = app.getResources().getIdentifier(parts[0], "id", app.getPackageName());
-            View view = id != 0 ? screen.findViewById(id) : shown(screen.getWindow().getDecorView(), parts[0]);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View top = (dialog != null && dialog.isShowing() ? dialog.getWindow() : screen.getWindow()).getDecorView();
+            View view = shown(top, id, parts[0]);
             System.out.println("> " + action);
+            if (view == null) {
+                System.out.println("   " + parts[0] + " is not on screen: stopped here");
+                break;
+            }
             if (parts.length == 2) {
                 ((EditText) view).setText(parts[1]);
             } else {
@@ -115,12 +135,55 @@ public class AppStart {
     private static Activity follow(Activity screen) throws InterruptedException {
         while (true) {
             settle();
+            finishPages(screen.getWindow().getDecorView());
             print(screen);
             Activity next = AppTestSupport.next();
-            if (next == null) {
+            if (next != null) {
+                SCREENS.push(screen = next);
+                continue;
+            }
+            if (!screen.isFinishing()) {
                 return screen;
             }
-            screen = next;
+            // The screen closed: back to the open one below it, with the result it set.
+            Activity closed = SCREENS.pop();
+            while (!SCREENS.isEmpty() && SCREENS.peek().isFinishing()) {
+                SCREENS.pop();
+            }
+            if (SCREENS.isEmpty()) {
+                return closed;
+            }
+            screen = SCREENS.peek();
+            try {
+                shadowOf(screen).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+            } catch (RuntimeException notStartedForResult) {
+                // it was started without startActivityForResult: no result goes back
+            }
+        }
+    }
+
+    /**
+     * Robolectric's WebView fetches nothing: each page a WebView was given is reported loaded to
+     * the app's clients, as a device's WebView reports it once the page is there.
+     */
+    private static void finishPages(View view) {
+        if (view instanceof WebView) {
+            WebView web = (WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url != null && !url.equals(PAGES.put(web, url))) {
+                if (shadowOf(web).getWebChromeClient() != null) {
+                    shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+                }
+                if (shadowOf(web).getWebViewClient() != null) {
+                    shadowOf(web).getWebViewClient().onPageFinished(web, url);
+                }
+                AppTestSupport.idle();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                finishPages(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
@@ -129,6 +192,13 @@ public class AppStart {
         collect(screen.getWindow().getDecorView(), texts);
         System.out.println("== " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " (finished)" : ""));
         System.out.print(texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            StringBuilder dialogTexts = new StringBuilder();
+            collect(dialog.getWindow().getDecorView(), dialogTexts);
+            System.out.println("   -- dialog on top:");
+            System.out.print(dialogTexts);
+        }
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) {
             System.out.println("   toast: " + toast);
@@ -136,21 +206,27 @@ public class AppStart {
         }
     }
 
-    /** The view a tap on this visible text reaches: the text's nearest clickable ancestor (a list row). */
-    private static View shown(View view, String text) {
+    /**
+     * The view a tap reaches, as a user sees the screen: the shown view with this id, or (id 0) the
+     * nearest clickable ancestor (a list row) of a shown text; null unless it is on the screen with
+     * a size.
+     */
+    private static View shown(View view, int id, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (id != 0 ? view.getId() == id : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View target = view;
-            while (!target.isClickable() && target.getParent() instanceof View) {
+            while (id == 0 && !target.isClickable() && target.getParent() instanceof View) {
                 target = (View) target.getParent();
             }
-            return target;
+            if (target.isShown() && target.getWidth() > 0 && target.getHeight() > 0 && target.getGlobalVisibleRect(new Rect())) {
+                return target;
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                View found = shown(((ViewGroup) view).getChildAt(i), id, text);
                 if (found != null) {
                     return found;
                 }

@@ -1,6 +1,7 @@
 package com.dorderia.teacher;
 
 import static com.dorderia.teacher.AppTestSupport.launch;
+import static com.dorderia.teacher.AppTestSupport.tap;
 import static com.dorderia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -161,12 +162,12 @@ public class MeTabTest {
         assertEquals("teacher", text(me, R.id.tv_account));
         assertEquals("简体中文", text(me, R.id.tv_language));
 
-        me.findViewById(R.id.rl_language_setting).performClick();
+        tap(me.findViewById(R.id.rl_language_setting));
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         NumberPicker wheel = find(picker.getWindow().getDecorView(), NumberPicker.class);
         wheel.setValue(1);
-        picker.findViewById(R.id.tv_submit).performClick();
+        tap(picker.findViewById(R.id.tv_submit));
 
         assertEquals("en", SPUtils.getInstance().getString("lang"));
         MainActivity restarted = launch(MainActivity.class, nextIntent(MainActivity.class));
@@ -194,11 +195,11 @@ public class MeTabTest {
     @Test
     public void aNewNameShowsOnTheMeTab() {
         ActivityController<MainActivity> main = meTab();
-        me(main.get()).findViewById(R.id.rl_user).performClick();
+        tap(me(main.get()).findViewById(R.id.rl_user));
         PersonalInfoActivity info = nextScreen(PersonalInfoActivity.class);
         waitFor(() -> "王芳".equals(text(info.getWindow().getDecorView(), R.id.tv_nickname)));
 
-        info.findViewById(R.id.rl_nick_name).performClick();
+        tap(info.findViewById(R.id.rl_nick_name));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edt_last_name)).setText("张");
         ((EditText) dialog.findViewById(R.id.edt_first_name)).setText("  ");
@@ -238,13 +239,13 @@ public class MeTabTest {
     @Test
     public void aPickedAvatarIsUploadedAndShown() throws IOException {
         ActivityController<MainActivity> main = meTab();
-        me(main.get()).findViewById(R.id.rl_user).performClick();
+        tap(me(main.get()).findViewById(R.id.rl_user));
         PersonalInfoActivity info = nextScreen(PersonalInfoActivity.class);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getPermissionsREAD());
         // PictureSelector's double-tap guard keeps its last open in a static; the test clock restarts per test.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
-        info.findViewById(R.id.rl_avatar).performClick();
+        tap(info.findViewById(R.id.rl_avatar));
         AppTestSupport.idle();
         Dialog choose = ((DialogFragment) info.getSupportFragmentManager().findFragmentByTag("PhotoItemSelectedDialog")).getDialog();
         choose.findViewById(R.id.tv_album).performClick();
@@ -277,9 +278,9 @@ public class MeTabTest {
     public void profileLogoutEndsTheSessionAndReturnsToLogin() {
         ActivityController<MainActivity> main = meTab();
         String token = SPUtils.getInstance().getString("accessToken");
-        me(main.get()).findViewById(R.id.rl_user).performClick();
+        tap(me(main.get()).findViewById(R.id.rl_user));
         PersonalInfoActivity info = nextScreen(PersonalInfoActivity.class);
-        info.findViewById(R.id.btn_logout).performClick();
+        tap(info.findViewById(R.id.btn_logout));
         Dialog confirm = ShadowDialog.getLatestDialog();
         button(confirm.getWindow().getDecorView(), info.getString(R.string.submit)).performClick();
 
@@ -307,9 +308,9 @@ public class MeTabTest {
 
     private static ModifyPsdActivity passwordScreen() {
         ActivityController<MainActivity> main = meTab();
-        me(main.get()).findViewById(R.id.rl_user).performClick();
+        tap(me(main.get()).findViewById(R.id.rl_user));
         PersonalInfoActivity info = nextScreen(PersonalInfoActivity.class);
-        info.findViewById(R.id.rl_modify).performClick();
+        tap(info.findViewById(R.id.rl_modify));
         return nextScreen(ModifyPsdActivity.class);
     }
 
@@ -353,10 +354,10 @@ public class MeTabTest {
         ActivityController<MainActivity> main = meTab();
         String token = SPUtils.getInstance().getString("accessToken");
         assertTrue(AppTestSupport.server.data.getAsJsonObject("sessions").has(token));
-        me(main.get()).findViewById(R.id.rl_settings).performClick();
+        tap(me(main.get()).findViewById(R.id.rl_settings));
         SettingsActivity settings = nextScreen(SettingsActivity.class);
 
-        settings.findViewById(R.id.rl_settings).performClick();
+        tap(settings.findViewById(R.id.rl_settings));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !AppTestSupport.server.data.getAsJsonObject("sessions").has(token));
@@ -370,7 +371,7 @@ public class MeTabTest {
     @Test
     public void aboutShowsTheVersionAndOpensTheAgreements() {
         ActivityController<MainActivity> main = meTab();
-        me(main.get()).findViewById(R.id.rl_about_setting).performClick();
+        tap(me(main.get()).findViewById(R.id.rl_about_setting));
         AboutAppActivity about = nextScreen(AboutAppActivity.class);
         assertEquals(about.getString(R.string.version) + "1.0.0  1",
                 ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
@@ -390,16 +391,17 @@ public class MeTabTest {
 
     @Test
     public void feedbackIsStoredAndNeedsATitle() {
-        assertTrue(login("teacher", "123456"));
-        FeedbackActivity feedback = launch(FeedbackActivity.class);
+        ActivityController<MainActivity> main = meTab();
+        tap(me(main.get()).findViewById(R.id.tv_jucuo));
+        FeedbackActivity feedback = nextScreen(FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.edt_content)).setText("园区 Wi-Fi 太慢");
         ((EditText) feedback.findViewById(R.id.edit_contact)).setText("13800000000");
-        feedback.findViewById(R.id.toolbar_submit_btn).performClick();
+        tap(feedback.findViewById(R.id.toolbar_submit_btn));
         AppTestSupport.idle();
         assertEquals(feedback.getString(com.tencent.qcloud.tim.uikit.R.string.report_title), ShadowToast.getTextOfLatestToast());
 
         ((EditText) feedback.findViewById(R.id.edit_title)).setText("网络");
-        feedback.findViewById(R.id.toolbar_submit_btn).performClick();
+        tap(feedback.findViewById(R.id.toolbar_submit_btn));
         waitFor(() -> AppTestSupport.server.data.getAsJsonArray("feedbacks").size() == 1);
         JsonObject stored = AppTestSupport.server.data.getAsJsonArray("feedbacks").get(0).getAsJsonObject();
         assertEquals("网络", stored.get("title").getAsString());

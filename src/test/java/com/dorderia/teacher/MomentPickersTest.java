@@ -98,7 +98,7 @@ public class MomentPickersTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (text.contentEquals(((TextView) row.findViewById(R.id.tv_name)).getText())) {
-                row.performClick();
+                AppTestSupport.tap(row);
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package com.dorderia.teacher;
 
 import static com.dorderia.teacher.AppTestSupport.launch;
+import static com.dorderia.teacher.AppTestSupport.tap;
 import static com.dorderia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -108,7 +109,7 @@ public class NoticesTest {
         assertEquals("秋季运动会", text(first, R.id.tv_notify));
         assertEquals("1/3", text(first, R.id.read_count));
 
-        add.performClick();
+        tap(add);
         AppTestSupport.idle();
         assertEquals(PublicNotifyActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -153,7 +154,7 @@ public class NoticesTest {
         media.setSize(file.length());
         later();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getPermissionsREAD());
-        compose.findViewById(R.id.iv_pic).performClick();
+        tap(compose.findViewById(R.id.iv_pic));
         AppTestSupport.idle();
         Intent gallery = shadowOf(compose).getNextStartedActivityForResult().intent;
         shadowOf(compose).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
@@ -162,7 +163,7 @@ public class NoticesTest {
 
     /** Publish scope: the given classes of the teacher's kindergarten, ticked. */
     private static void pickClasses(PublicNotifyActivity compose, int... positions) {
-        compose.findViewById(R.id.rl_scope).performClick();
+        tap(compose.findViewById(R.id.rl_scope));
         PublicScopeActivity scope = next(PublicScopeActivity.class);
         ExpandableListView classes = scope.findViewById(R.id.elv_select_class);
         waitFor(() -> classes.getExpandableListAdapter().getGroupCount() == 1);
@@ -172,14 +173,14 @@ public class NoticesTest {
             int flat = classes.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, position));
             classes.performItemClick(classes.getAdapter().getView(flat, null, classes), flat, position);
         }
-        scope.findViewById(R.id.toolbar_submit_btn).performClick();
+        tap(scope.findViewById(R.id.toolbar_submit_btn));
         deliver(compose, scope);
     }
 
     /** Publish: the type sheet's option (tv_type_parent, tv_type_teacher or tv_type_all). */
     private static void publish(PublicNotifyActivity compose, int option) {
         later();
-        compose.findViewById(R.id.toolbar_submit_btn).performClick();
+        tap(compose.findViewById(R.id.toolbar_submit_btn));
         AppTestSupport.idle();
         ((DialogFragment) compose.getSupportFragmentManager().findFragmentByTag("PhotoItemSelectedDialog")).getDialog()
                 .findViewById(option).performClick();
@@ -217,21 +218,21 @@ public class NoticesTest {
         ((EditText) compose.findViewById(R.id.edt_content)).setText("下周三上午欢迎家长来园参观。");
         pickPicture(compose);
         RecyclerView files = compose.findViewById(R.id.rv_files);
-        row(files, 0).findViewById(R.id.tv_content).performClick();
+        tap(row(files, 0).findViewById(R.id.tv_content));
         TextEditActivity caption = next(TextEditActivity.class);
         ((EditText) caption.findViewById(R.id.edt_content)).setText("参观路线");
-        caption.findViewById(R.id.toolbar_submit_btn).performClick();
+        tap(caption.findViewById(R.id.toolbar_submit_btn));
         deliver(compose, caption);
         assertEquals("参观路线", text(row(files, 0), R.id.tv_content));
 
         pickClasses(compose, 0, 1);
         assertEquals("小一班,中二班", ((TextView) compose.findViewById(R.id.tv_publish_scope)).getText().toString());
-        compose.findViewById(R.id.rl_tags).performClick();
+        tap(compose.findViewById(R.id.rl_tags));
         PublicMsgTagActivity tags = next(PublicMsgTagActivity.class);
         RecyclerView tagList = tags.findViewById(R.id.rv_types);
         waitFor(() -> tagList.getAdapter().getItemCount() == 3);
         row(tagList, 0).performClick();
-        tags.findViewById(R.id.toolbar_submit_btn).performClick();
+        tap(tags.findViewById(R.id.toolbar_submit_btn));
         deliver(compose, tags);
         assertEquals("重要", ((TextView) compose.findViewById(R.id.tv_message_tag)).getText().toString());
 
@@ -258,7 +259,7 @@ public class NoticesTest {
         PublicNotifyActivity compose = launch(PublicNotifyActivity.class);
         ((EditText) compose.findViewById(R.id.edit_title)).setText("没有范围");
         later();
-        compose.findViewById(R.id.toolbar_submit_btn).performClick();
+        tap(compose.findViewById(R.id.toolbar_submit_btn));
         AppTestSupport.idle();
         assertEquals(compose.getString(R.string.select_class), ShadowToast.getTextOfLatestToast());
         assertEquals(null, compose.getSupportFragmentManager().findFragmentByTag("PhotoItemSelectedDialog"));
@@ -291,7 +292,7 @@ public class NoticesTest {
 
     /** Read status of the list's first notice: the unread and read counts as shown. */
     private static NotifyManageReadMsgActivity readStatus(RecyclerView notices, String unread, String read) {
-        row(notices, 0).findViewById(R.id.read_info).performClick();
+        tap(row(notices, 0).findViewById(R.id.read_info));
         NotifyManageReadMsgActivity status = next(NotifyManageReadMsgActivity.class);
         TextView unreadNum = status.findViewById(R.id.tv_unread_num);
         TextView readNum = status.findViewById(R.id.tv_readed_num);
@@ -306,7 +307,7 @@ public class NoticesTest {
         MainActivity main = launch(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragment_flag", 2));
         AppTestSupport.idle();
-        main.findViewById(R.id.rl_notify_manage).performClick();
+        tap(main.findViewById(R.id.rl_notify_manage));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NotifyManageActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<NotifyManageActivity> screen = org.robolectric.Robolectric.buildActivity(NotifyManageActivity.class, intent).setup();
@@ -335,7 +336,7 @@ public class NoticesTest {
         screen.resume();
         waitFor(() -> notices.getAdapter().getItemCount() == 2 && "1/8".equals(text(row(notices, 0), R.id.read_count)));
         status = readStatus(notices, "(7)", "(1)");
-        status.findViewById(R.id.ll_readed).performClick();
+        tap(status.findViewById(R.id.ll_readed));
         RecyclerView readers = status.findViewById(R.id.rv_notify_manage);
         waitFor(() -> readers.getAdapter().getItemCount() == 1);
         assertEquals("王老师", text(row(readers, 0), R.id.tv_name));

@@ -187,6 +187,8 @@ public class MyFragment extends DaggerFragment implements MyPersonalContract.Vie
             startActivity(new Intent(getActivity(), MyScoreActivity.class));
         } else if (i == R.id.rl_order) {
             startActivity(new Intent(getActivity(), OrderListActivity.class));
+        } else if (i == R.id.tv_jucuo) {
+            startActivity(new Intent(getActivity(), FeedbackActivity.class));
         }
     }
 
