@@ -6,7 +6,7 @@ import com.dorderia.teacher.ui.course.ChildActivitiesFragment;
 import com.dorderia.teacher.ui.course.CourseCommonListFragment;
 import com.dorderia.teacher.ui.course.CourseListFragment;
 import com.dorderia.teacher.ui.course.LessonPlanListFragment;
-//~ import com.dorderia.teacher.ui.fragment.city.CityFragment;
+import com.dorderia.teacher.ui.fragment.city.CityFragment;
 import com.dorderia.teacher.ui.home.HomeTwoFragment;
 import com.dorderia.teacher.ui.im.ConversationFragment;
 import com.dorderia.teacher.ui.im.MessageContainerFragment;
@@ -35,9 +35,9 @@ public abstract class FragmentModule {
     @ContributesAndroidInjector
     abstract ChildActivitiesFragment childActivities();
 
-//~     @FragmentScope
-//~     @ContributesAndroidInjector
-//~     abstract CityFragment city();
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract CityFragment city();
 
     @FragmentScope
     @ContributesAndroidInjector
