@@ -1,6 +1,7 @@
 package com.dorderia.teacher;
 
 import static com.dorderia.teacher.AppTestSupport.next;
+import static com.dorderia.teacher.AppTestSupport.waitFor;
 import static com.dorderia.teacher.MomentFeedTest.openFeed;
 import static com.dorderia.teacher.MomentFeedTest.row;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorderia.teacher.ui.video.PictureExternalPreviewNewActivity;
 import com.dorderia.teacher.ui.video.VideoPlayActivity;
+import com.dorderia.teacher.utils.upload.NetConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
@@ -28,7 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24: a moment's pictures open the preview, its video the player. */
+/** J24: a moment's pictures open the preview, which shows them (served by the stand-in), its video the player. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentMediaTest {
 
@@ -49,13 +52,16 @@ public class MomentMediaTest {
         for (LocalMedia media : preview.getIntent().<LocalMedia>getParcelableArrayListExtra("previewSelectList")) {
             paths.add(media.getPath());
         }
-        assertEquals(List.of("http://127.0.0.1/img/m1-1.jpg", "http://127.0.0.1/img/m1-2.jpg", "http://127.0.0.1/img/m1-3.jpg"), paths);
+        String stub = NetConfig.BASE_URL;
+        assertEquals(List.of(stub + "img/m1-1.jpg", stub + "img/m1-2.jpg", stub + "img/m1-3.jpg"), paths);
+        ImageView picture = (ImageView) ((ViewGroup) preview.findViewById(R.id.preview_pager)).getChildAt(0);
+        waitFor(() -> picture.getDrawable() != null);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-tap guard
         row(feed, "m2").findViewById(R.id.rl_video).performClick();
         Activity player = next();
         assertEquals(VideoPlayActivity.class, player.getClass());
         VideoView video = (VideoView) ((ViewGroup) player.findViewById(R.id.videoPlayer)).getChildAt(0);
-        assertEquals("http://127.0.0.1/video/m2.mp4", shadowOf(video).getVideoPath());
+        assertEquals(stub + "video/m2.mp4", shadowOf(video).getVideoPath());
     }
 }

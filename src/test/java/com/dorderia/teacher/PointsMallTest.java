@@ -28,6 +28,7 @@ import com.dorderia.teacher.ui.personal.order.OrderDetailActivity;
 import com.dorderia.teacher.ui.personal.order.OrderListActivity;
 import com.dorderia.teacher.ui.personal.points.PointsMallActivity;
 import com.dorderia.teacher.ui.user.LoginActivity;
+import com.dorderia.teacher.utils.upload.NetConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -155,7 +156,7 @@ public class PointsMallTest {
         assertEquals("200", ((TextView) log.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_getscore)).getText());
 
         score.findViewById(R.id.score_rule_btn).performClick();
-        assertEquals("http://127.0.0.1/integral/rule.html", next().getIntent().getStringExtra("linkUrl"));
+        assertEquals(NetConfig.BASE_URL + "integral/rule.html", next().getIntent().getStringExtra("linkUrl"));
         score.findViewById(R.id.score_use_btn).performClick();
         PointsMallActivity mall = (PointsMallActivity) next();
         assertTrue(shadowOf(mall.getMall_webview()).getLastLoadedUrl().endsWith("?point=1200"));
