@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -220,7 +219,7 @@ public class AppStart {
             while (id == 0 && !target.isClickable() && target.getParent() instanceof View) {
                 target = (View) target.getParent();
             }
-            if (target.isShown() && target.getWidth() > 0 && target.getHeight() > 0 && target.getGlobalVisibleRect(new Rect())) {
+            if (AppTestSupport.onScreen(target)) {
                 return target;
             }
         }

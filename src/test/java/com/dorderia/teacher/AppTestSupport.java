@@ -95,13 +95,18 @@ public final class AppTestSupport {
         idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new Rect())) {
+        if (!onScreen(view)) {
             throw new AssertionError(view + " is not on the screen");
         }
         if (!showsSomething(view)) {
             throw new AssertionError(view + " shows no label or picture");
         }
         view.performClick();
+    }
+
+    /** Shown on the screen with a size: what a user can see and tap. */
+    public static boolean onScreen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
     }
 
     private static boolean showsSomething(View view) {
