@@ -55,6 +55,7 @@ class FileReaderPresenter @Inject constructor(view: FileReaderActivity, model: A
         // Built from the MD5 of the file name, a dot and the extension; sent as objectName when
         // requesting upload credentials.
         val objectName = md5Str + "." + extension
+        this.objectName = objectName
         // The network check is asynchronous; when offline only the loading dialog is dismissed.
         NetworkUtils.isAvailableAsync { isAvailable: Boolean? ->
             if (isAvailable == true) {
@@ -95,8 +96,8 @@ class FileReaderPresenter @Inject constructor(view: FileReaderActivity, model: A
             bucketName = bean.bucketName
             oss = AliFileUtils.initAliOSS(getView(), endPoint, accessKeyId, accessKeySecret, securityToken)
             if (!TextUtils.isEmpty(uploadFilePath)) {
-                // The key is userfiles/child/ plus the file name from FileUtils.getFileName.
-                objectKey = "userfiles/child/" + FileUtils.getFileName(uploadFilePath)
+                // The key is userfiles/child/ plus the objectName sent with the credential request.
+                objectKey = "userfiles/child/" + objectName
                 upload(bucketName!!, objectKey!!, uploadFilePath!!)
             }
         } else {
