@@ -98,12 +98,16 @@ public class LoadingDialog extends DialogFragment {
 
     @Override
     public void cancel() {
-        // Does nothing unless the dialog is currently showing.
-        if (getDialog() != null && getDialog().isShowing()) {
-            getDialog().cancel();
+        // Does nothing unless the dialog is added (shown, or hidden while its host is stopped) or its
+        // add is still pending.
+        if (mAdding || isAdded()) {
+            mAdding = false;
+            if (getDialog() != null) {
+                getDialog().cancel();
+            }
             FragmentTransaction trans = getParentFragmentManager().beginTransaction();
             trans.remove(this);
-            trans.commit();
+            trans.commitAllowingStateLoss();
         }
     }
 }
