@@ -97,6 +97,8 @@ public final class DaggerAppComponent {
    * interceptor, client, Retrofit and API service.
    */
   private static final class AppComponentImpl implements AppComponent {
+    private final AppComponentImpl appComponentImpl = this;
+
     /**
      * Each provider field is assigned exactly once, inside initialize, and is null before that
      * call. The fields are not final because they are set in initialize rather than where they are
@@ -165,6 +167,10 @@ public final class DaggerAppComponent {
     private Provider<FragmentModule_ChildActivities.ChildActivitiesFragmentSubcomponent.Factory> childActivitiesFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentModule_CourseCommonList.CourseCommonListFragmentSubcomponent.Factory> courseCommonListFragmentSubcomponentFactoryProvider;
+
+    private AppComponentImpl(HttpModule httpModuleParam, Application applicationParam) {
+      initialize(httpModuleParam, applicationParam);
+    }
 
     /**
      * Fills in every provider field. Nothing heavy is built here: the subcomponent factories and
