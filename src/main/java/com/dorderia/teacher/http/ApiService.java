@@ -311,12 +311,12 @@ public interface ApiService extends UploadService {
 
     //修改 im 用户信息
     @Headers({"url_name:sdk"})
-    @GET("im/modifygroupmemberinfo")
+    @POST("im/modifygroupmemberinfo")
     Observable<Result<String>> modifyGroupMemberInfo(@Body Map<String, Object> param);
 
     /**
      * Requests a presigned OSS URI. The parameter is declared as HashMap rather than Map, so
-     * callers must pass a HashMap instance. It is also the only sdk-group method that posts a
+     * callers must pass a HashMap instance. It is one of the sdk-group methods that post a
      * body.
      */
     @Headers({"url_name:sdk"})
