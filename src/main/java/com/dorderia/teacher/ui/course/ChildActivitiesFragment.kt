@@ -209,9 +209,11 @@ class ChildActivitiesFragment : DaggerFragment(), ChildActivitiesContract.View {
                     srl_lesson_plan.finishRefresh()
                     srl_lesson_plan.finishLoadMore(true)
                 } else if (pageIndex == totalPage) {
+                    srl_lesson_plan.finishRefresh()
                     srl_lesson_plan.finishLoadMoreWithNoMoreData()
                 }
             } else {
+                srl_lesson_plan.finishRefresh()
                 srl_lesson_plan.finishLoadMoreWithNoMoreData()
             }
         }else{
@@ -251,6 +253,9 @@ class ChildActivitiesFragment : DaggerFragment(), ChildActivitiesContract.View {
             R.id.ll_content
         )
         coursesAdapter!!.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
+            if (position >= courses!!.size) {
+                return@OnItemChildClickListener
+            }
             val id = courses!![position].masterId
             if(view.id == R.id.ll_content){
                 val ap = courses!![position]
