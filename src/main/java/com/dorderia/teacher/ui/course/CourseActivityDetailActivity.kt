@@ -164,7 +164,7 @@ class CourseActivityDetailActivity : DaggerActivity(), CourseActivityDetailContr
 
             // Only the first skill is forwarded, wrapped in an ArrayList so it goes into the
             // Intent as a Serializable extra. An empty list sends no skillList extra.
-            if(skillList!!.size > 0){
+            if(!skillList.isNullOrEmpty()){
                 val list = ArrayList<CourseActivityDetailBean.Skill>()
                 list.add(skillList!![0])
                 intent.putExtra("skillList", list)
