@@ -101,7 +101,7 @@ class CourseActivityPackageDetailActivity : DaggerActivity(), CourseActivityPack
     override fun setActivitPackageDetail(courseActivityPackageDetail: CourseActivityPackageDetailBean) {
         // The package's own language replaces the one passed in, so later reloads and the language
         // switch start from the loaded package's language.
-        lang = courseActivityPackageDetail.language!!.toString() ?: "2"
+        lang = courseActivityPackageDetail.language?.toString() ?: "2"
         LogUtils.i("language===" + lang)
         // Only "2" shows the Chinese label; every other value, including the default "0", shows
         // English.
@@ -206,10 +206,11 @@ class CourseActivityPackageDetailActivity : DaggerActivity(), CourseActivityPack
         adapter!!.setOnItemClickListener { adapter, view, position ->
             type = courseActivityPackageDetailBean!!.type
             masterId = courseActivityPackageDetailBean!!.masterId.toString()
+            var activityMasterId = masterId
             datas[position]?.let {
-                masterId = it.activityId.toString()
+                activityMasterId = it.activityId.toString()
             }
-            mPresenter.getActivitDetail(lang, masterId)
+            mPresenter.getActivitDetail(lang, activityMasterId)
         }
         material_library.setOnClickListener {
             val intent = Intent(this, CourseActivityPackageDetailMaterialActivity::class.java)
