@@ -128,9 +128,10 @@ class CourseCommonListFragment : DaggerFragment(), CourseCommonContract.View {
     }
 
     override fun setLessonPageListActivity(listActivityPackage: GetPageListActivityPackage) {
-        // Every response replaces the whole list rather than appending to it, so the adapter only
-        // ever holds the most recent page returned.
-        courses!!.clear()
+        // A first-page response replaces the whole list; later pages are appended to it.
+        if (pageIndex == 1) {
+            courses!!.clear()
+        }
         val activityList = listActivityPackage.activityList
         if (null != activityList && activityList!!.size > 0) {
             courses!!.addAll(activityList)
@@ -141,6 +142,7 @@ class CourseCommonListFragment : DaggerFragment(), CourseCommonContract.View {
             totalPage = page.totalPage
 
         }
+        srl_course_common.finishRefresh()
         if (null != courses) {
             if (courses!!.size > 0) {
                 // More pages remain while pageIndex is below totalPage; reaching totalPage
@@ -256,6 +258,9 @@ class CourseCommonListFragment : DaggerFragment(), CourseCommonContract.View {
         coursesAdapter!!.addChildClickViewIds(R.id.ll_collect)
         coursesAdapter!!.addChildClickViewIds(R.id.ll_content)
         coursesAdapter!!.setOnItemChildClickListener { adapter, view, position ->
+            if (position >= courses!!.size) {
+                return@setOnItemChildClickListener
+            }
             var masterId = courses!![position].masterId
             if (view.getId() == R.id.ll_collect || view.getId() == R.id.iv_collection) {
                 // The second argument is whether the item is currently collected. A null
@@ -327,15 +332,18 @@ class CourseCommonListFragment : DaggerFragment(), CourseCommonContract.View {
         srl_course_common.setOnLoadMoreListener {
             if ("1".equals(param1)) {
                 pageIndex = pageIndex!! + 1
-                getTeacherTrainList()
+                mPresenter?.getTeacherTrainList(pageIndex!!, pageSize!!)
             } else if ("2".equals(param1)) {
                 pageIndex = pageIndex!! + 1
-                getCollectionList()
+                mPresenter?.getCollectionList(formId!!, pageIndex!!, pageSize!!)
             }
         }
         // Same routing as the ll_content child click, except that no "teacher" flag is put on the
         // package intent here.
         coursesAdapter!!.setOnItemClickListener { adapter, view, position ->
+            if (position >= courses!!.size) {
+                return@setOnItemClickListener
+            }
             var courseBean =
                 courses!!.get(
                     position
