@@ -363,6 +363,8 @@ class CourseListFragment : DaggerFragment(), CoursesContract.View {
             }
             if (listLessonPlans.size > 0) {
                 listLessonPlans.clear()
+                lessonPlansAdapter!!.setList(listLessonPlans)
+                lessonPlansAdapter!!.notifyDataSetChanged()
             }
             pageIndex = 1
             val pageIndex = pageIndex
