@@ -57,11 +57,11 @@ class CoursesActivity: DaggerActivity() {
     }
 
     private fun setTab(){
-        fragments.add(CourseListFragment())
-        fragments.add(LessonPlanListFragment())
-        fragments.add(ChildActivitiesFragment())
-        fragments.add(CourseCommonListFragment.newInstance("1"))
-        fragments.add(CourseCommonListFragment.newInstance("2"))
+        fragments.add(supportFragmentManager.findFragmentByTag("f0") ?: CourseListFragment())
+        fragments.add(supportFragmentManager.findFragmentByTag("f1") ?: LessonPlanListFragment())
+        fragments.add(supportFragmentManager.findFragmentByTag("f2") ?: ChildActivitiesFragment())
+        fragments.add(supportFragmentManager.findFragmentByTag("f3") ?: CourseCommonListFragment.newInstance("1"))
+        fragments.add(supportFragmentManager.findFragmentByTag("f4") ?: CourseCommonListFragment.newInstance("2"))
 
         view_pager.isUserInputEnabled = true
         // createFragment hands back the instances already in the list instead of new ones, so the
