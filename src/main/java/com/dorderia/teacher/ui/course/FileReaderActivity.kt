@@ -2,6 +2,7 @@ package com.dorderia.teacher.ui.course
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.Settings
@@ -109,6 +110,8 @@ class FileReaderActivity : DaggerActivity(),FileReaderContract.View {
                 }
             } else {
                 mFile = File(fileUrl)
+                filePath = fileUrl!!
+                openFile()
             }
             if(activityContent!=null) {
                 toolbar_submit_btn.text = getString(R.string.download)
@@ -116,10 +119,10 @@ class FileReaderActivity : DaggerActivity(),FileReaderContract.View {
                     mFile?.let {
                         val extension =
                             MimeTypeMap.getFileExtensionFromUrl(it.absolutePath)
-                        // Copying to public Downloads needs HarmonyOS, a pre-Q device, or
+                        // Copying to public Downloads needs HarmonyOS, a pre-R device, or
                         // all-files access. Otherwise the user is sent to this package's all-files
                         // access settings page and must tap again after granting it.
-                        if (FileUtil.isHarmonyOs() || !SdkVersionUtils.checkedAndroid_Q() || Environment.isExternalStorageManager()) {
+                        if (FileUtil.isHarmonyOs() || !SdkVersionUtils.checkedAndroid_Q() || Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()) {
 
                             // Without read permission the copy is skipped and permission is
                             // requested with request code 1. Nothing is copied on this tap.
@@ -181,7 +184,7 @@ class FileReaderActivity : DaggerActivity(),FileReaderContract.View {
                 mFile?.let {
                     val extension =
                         MimeTypeMap.getFileExtensionFromUrl(it.absolutePath)
-                    if (FileUtil.isHarmonyOs() || !SdkVersionUtils.checkedAndroid_Q() || Environment.isExternalStorageManager()) {
+                    if (FileUtil.isHarmonyOs() || !SdkVersionUtils.checkedAndroid_Q() || Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()) {
 
                         if (EasyPermission.build().hasPermission(
                                 *PermissionUtils.getPermissionsREAD()
