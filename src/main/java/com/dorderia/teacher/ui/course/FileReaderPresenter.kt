@@ -51,9 +51,10 @@ class FileReaderPresenter @Inject constructor(view: FileReaderActivity, model: A
         val fileName: String = FileUtils.getFileName(path)
         val md5 = MD5Util.md5(fileName)
         val fileExtension: String = FileUtils.getFileExtension(path)
-        // e.g. "plan.pdf" becomes "<md5 of plan.pdf>.pdf". This name goes only to the token
-        // request; the stored key below uses the raw file name.
+        // e.g. "plan.pdf" becomes "<md5 of plan.pdf>.pdf". This name goes to the token request,
+        // and the stored key below is this name under "userfiles/child/".
         val objectName = "$md5.$fileExtension"
+        this.objectName = objectName
 
         NetworkUtils.isAvailableAsync {
             if (it == true){
@@ -98,7 +99,7 @@ class FileReaderPresenter @Inject constructor(view: FileReaderActivity, model: A
             // response.
             oss = AliFileUtils.initAliOSS(view, endPoint, accessKeyId, accessKeySecret, securityToken)
             if (!TextUtils.isEmpty(uploadFilePath)) {
-                objectKey = "userfiles/child/" + FileUtils.getFileName(uploadFilePath)
+                objectKey = "userfiles/child/" + objectName
                 // The response must contain bucketName, or the !! throws before any upload starts.
                 upload(bucketName!!, objectKey!!, uploadFilePath!!)
             }
