@@ -73,7 +73,7 @@ class LessonPlanListFragment: DaggerFragment(), LessonPlanListContract.View {
     companion object {
         @JvmStatic
         fun newInstance(param1: String) =
-            CourseCommonListFragment().apply {
+            LessonPlanListFragment().apply {
                 arguments = Bundle().apply {
                     putString("param1", param1)
                 }
@@ -192,6 +192,7 @@ class LessonPlanListFragment: DaggerFragment(), LessonPlanListContract.View {
             totalCount = it.totalCount
             totalPage = it.totalPage
         }
+        srl_lesson_plan.finishRefresh()
         courses?.let {
             if (it.size > 0) {
                 // With totalPage 3, pages 1 and 2 finish the refresh and leave load-more open, and
