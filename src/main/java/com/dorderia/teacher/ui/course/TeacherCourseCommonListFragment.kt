@@ -191,11 +191,13 @@ class TeacherCourseCommonListFragment : DaggerFragment(), CourseCommonContract.V
     }
 
     /**
-     * The list is cleared before this page is added, so the adapter holds only the latest
-     * response. When page is null, the previous totalCount and totalPage are kept.
+     * A first-page response replaces the list; later pages are appended to it. When page is null,
+     * the previous totalCount and totalPage are kept.
      */
     override fun setLessonPageListActivity(listActivityPackage: GetPageListActivityPackage) {
-        courses!!.clear()
+        if (pageIndex == 1) {
+            courses!!.clear()
+        }
         if(listActivityPackage.activityList!=null&&listActivityPackage.activityList!!.size>0){
             courses!!.addAll(listActivityPackage.activityList!!)
         }
@@ -203,11 +205,12 @@ class TeacherCourseCommonListFragment : DaggerFragment(), CourseCommonContract.V
             this.totalCount = listActivityPackage.page!!.totalCount
             this.totalPage = listActivityPackage.page!!.totalPage
         }
+        srl_course_common.finishRefresh()
         //数据为空的情况的处理
         if(courses!=null&&courses!!.size>0){
             // With pageIndex 1 and totalPage 3, refresh ends and load-more stays available. When
             // pageIndex equals totalPage, load-more is closed. When pageIndex is above totalPage,
-            // neither finish call is made.
+            // no load-more finish call is made.
             if(pageIndex!!<totalPage!!){
                 srl_course_common.finishRefresh()
                 srl_course_common.finishLoadMore(true)
@@ -325,10 +328,10 @@ class TeacherCourseCommonListFragment : DaggerFragment(), CourseCommonContract.V
         srl_course_common.setOnLoadMoreListener {
             if("1".equals(param1)){
                 this.pageIndex = pageIndex!! + 1
-                getTeacherTrainList()      //老师直接拉去老师成长的数据
+                mPresenter.getTeacherTrainList(pageIndex!!.toInt(),pageSize!!)      //老师直接拉去老师成长的数据
             }else if("2".equals(param1)){
                 this.pageIndex = pageIndex!! + 1
-                getCollectionList()
+                mPresenter.getCollectionList(formId!!,pageIndex!!.toInt(),pageSize!!)
             }
         }
 
