@@ -51,13 +51,14 @@ class TeacherSupportsAdapter() :
         var ratingSingleGuideNameContent = ""
         var ratingSingleGuideExample = ""
 
-        // Preselects the first guide and sets checked on the shared bean. A null or empty list
-        // leaves all three detail views empty.
+        // Shows the already checked guide, or preselects the first one, and sets checked on the
+        // shared bean. A null or empty list leaves all three detail views empty.
         if (ratingGuideList != null && ratingGuideList.size > 0) {
-            ratingSingleGuideName = ratingGuideList[0].ratingGuideName?:""
-            ratingSingleGuideNameContent = ratingGuideList[0].ratingGuideDesc?:""
-            ratingSingleGuideExample = ratingGuideList[0].ratingGuideExample?:""
-            ratingGuideList[0].isChecked = true
+            val checkedGuide = ratingGuideList.firstOrNull { it.isChecked == true } ?: ratingGuideList[0]
+            ratingSingleGuideName = checkedGuide.ratingGuideName?:""
+            ratingSingleGuideNameContent = checkedGuide.ratingGuideDesc?:""
+            ratingSingleGuideExample = checkedGuide.ratingGuideExample?:""
+            checkedGuide.isChecked = true
         }
         if(TextUtils.isEmpty(ratingSingleGuideName))ratingSingleGuideName = ""
         if(TextUtils.isEmpty(ratingSingleGuideNameContent))ratingSingleGuideNameContent = ""
