@@ -187,12 +187,14 @@ class DailyLifeAddActivity : DaggerActivity(), DailyLifeAddContract.View {
      * Loading runs as a chain: getChildList → setChildList → queryListOptionItem →
      * setListOptionItem → getDailyLifeListDetail → setDailyLifeDetail. Option items must be in
      * place before the detail arrives, because the detail is shown against them. The first child
-     * is preselected and becomes childId.
+     * is preselected and becomes childId, unless a detail brought one.
      */
     override fun setChildList(childList: List<ChildInfoBean>) {
         if (childList.size > 0) {
-            childId = childList[0].childId
-            childList[0].isChecked = true
+            if (!isDetail || TextUtils.isEmpty(childId)) {
+                childId = childList[0].childId
+                childList[0].isChecked = true
+            }
             students!!.addAll(childList)
             for (bean in students!!) {
                 if (childId == bean.childId) {
@@ -893,7 +895,6 @@ class DailyLifeAddActivity : DaggerActivity(), DailyLifeAddContract.View {
         // previous submission's entries into the next one.
         saveDailyLifeParam = SaveDailyLifeParam()
         saveDailyLifeParamMulti = SaveDailyLifeParamMulti()
-        images = mutableListOf()
     }
 
 
@@ -1131,12 +1132,12 @@ class DailyLifeAddActivity : DaggerActivity(), DailyLifeAddContract.View {
         }
         pvNoLinkOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, options2, options3, v ->
             val hourPos: Int
-            // Hours in the second half of the day are shifted by 12. The second half, "3" and "05"
-            // give "15 : 05". The text keeps spaces around the colon.
+            // Hours in the second half of the day are shifted by 12, and 12 counts as 0 first. The
+            // second half, "3" and "05" give "15 : 05". The text keeps spaces around the colon.
             hourPos = if (options1 == 0) {
-                hourList[options2].toInt()
+                hourList[options2].toInt() % 12
             } else {
-                hourList[options2].toInt() + 12
+                hourList[options2].toInt() % 12 + 12
             }
 
             if (selectTimeInt == 1) {
