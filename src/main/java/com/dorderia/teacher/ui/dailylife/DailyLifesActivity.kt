@@ -157,6 +157,7 @@ class DailyLifesActivity : DaggerActivity(), DailyLifesContract.View {
                 this.datas!!.addAll(arrayListOf())
                 refreshlayout.finishLoadMoreWithNoMoreData()
             }
+        refreshlayout.finishRefresh()
         adapter!!.setList(this.datas)
         adapter!!.notifyDataSetChanged()
     }
