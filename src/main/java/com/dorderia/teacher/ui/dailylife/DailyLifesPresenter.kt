@@ -91,7 +91,7 @@ class DailyLifesPresenter @Inject constructor(view: DailyLifesActivity, model: A
                         if (msg != null) {
                             ToastUtils.showShort(msg)
                         } else {
-                            ToastUtils.showShort(view.getString(R.string.delete_success))
+                            LogUtils.d("delete failed: $code")
                         }
                     }
 
