@@ -78,6 +78,7 @@ class DailyLifeDetailAdapter(var activity: DailyLifeAddActivity, var dailyLifeDe
 
         val ll_milk = holder.getView<LinearLayout>(R.id.ll_milk)
         val edt_ml = holder.getView<EditText>(R.id.edt_ml)
+        (edt_ml.getTag(R.id.edt_ml) as? TextWatcher)?.let { edt_ml.removeTextChangedListener(it) }
         val ll_milk_select = holder.getView<LinearLayout>(R.id.ll_milk_select)
         val tv_milkNum = holder.getView<TextView>(R.id.tv_milk_num)
 
@@ -342,17 +343,18 @@ class DailyLifeDetailAdapter(var activity: DailyLifeAddActivity, var dailyLifeDe
             ll_medicine.visibility = View.GONE
         }
 
-        // Marks only the first option whose id equals selectId. Options 50101 and 70101 also
-        // reveal their time panels here.
+        // Marks only the first option whose id equals selectId, unless an option is already
+        // selected. Options 50101 and 70101 also reveal their time panels here.
         if (optionItems != null) {
             if (optionItems!!.size > 0) {
+                val hasSelection = optionItems.any { it.isSelected == true }
                 for (optionItem in optionItems) { //找到选项 设置为true
-                    if (selectId == optionItem.id) {
+                    if (if (hasSelection) optionItem.isSelected == true else selectId == optionItem.id) {
                         optionItem.isSelected = true //选中的选项
-                        if (selectId == 50101) {
+                        if (optionItem.id == 50101) {
                             ll_siesta.visibility = View.VISIBLE
                         }
-                        if (selectId == 70101) {
+                        if (optionItem.id == 70101) {
                             ll_medicine.visibility = View.VISIBLE
                         }
                         break
@@ -405,9 +407,9 @@ class DailyLifeDetailAdapter(var activity: DailyLifeAddActivity, var dailyLifeDe
             }
         }
 
-        // A watcher is added on every bind. It acts only on milk rows and copies the trimmed text
-        // into option 1302's value as a string.
-        edt_ml.addTextChangedListener(object : TextWatcher {
+        // A watcher is added on every bind, replacing the previous bind's one. It acts only on
+        // milk rows and copies the trimmed text into option 1302's value as a string.
+        val mlWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -428,7 +430,9 @@ class DailyLifeDetailAdapter(var activity: DailyLifeAddActivity, var dailyLifeDe
                     }
                 }
             }
-        })
+        }
+        edt_ml.addTextChangedListener(mlWatcher)
+        edt_ml.setTag(R.id.edt_ml, mlWatcher)
 
 
     }
