@@ -1,5 +1,6 @@
 package com.dorderia.teacher.ui.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -820,9 +821,16 @@ public class HomeTwoFragment extends DaggerFragment implements HomeContract.View
                                 @Override
                                 public void onError(String msg) {
                                     super.onError(msg);
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    final Activity activity = getActivity();
+                                    if (activity == null) {
+                                        return;
+                                    }
+                                    activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (getActivity() == null) {
+                                                return;
+                                            }
                                             // On failure the popup still opens with translation
                                             // hidden, so copy stays available.
                                             showTranslateOrCopyWindow(view, position, moment, false, false);
@@ -837,9 +845,16 @@ public class HomeTwoFragment extends DaggerFragment implements HomeContract.View
                                     // list entry so the next long-press skips the request.
                                     moment.setTranslation(response);
                                     moments.get(position).setTranslation(response);
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    final Activity activity = getActivity();
+                                    if (activity == null) {
+                                        return;
+                                    }
+                                    activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (getActivity() == null) {
+                                                return;
+                                            }
                                             showTranslateOrCopyWindow(view, position, moment, true, isTranslate);
                                         }
                                     });
