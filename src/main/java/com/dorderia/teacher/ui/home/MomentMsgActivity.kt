@@ -82,8 +82,8 @@ class MomentMsgActivity: DaggerActivity(),MomentMsgContract.View {
         //列表
         datas = ArrayList()
         adapter = MomentMsgAdapter()
-        // The adapter gets datas, so the click handler's position indexes into the same list it
-        // shows.
+        // The adapter keeps its own copy of datas; between a refresh's clear and its response they
+        // differ, so the click checks the position.
         adapter!!.setList(datas!!)
         val manager = LinearLayoutManager(this)
         val decoration = DividerItemDecoration(this,manager.orientation)
@@ -118,6 +118,7 @@ class MomentMsgActivity: DaggerActivity(),MomentMsgContract.View {
 
         //点击事件
         adapter!!.setOnItemClickListener { adapter1, view1, position ->
+            if (position < 0 || position >= datas!!.size) return@setOnItemClickListener
             mPresenter!!.setMomentNotifyRead(datas!!.get(position).id!!)
             val i = Intent(activity,MomentsActivity::class.java)
             i.putExtra("momentId",datas!!.get(position).momentId)
@@ -136,6 +137,7 @@ class MomentMsgActivity: DaggerActivity(),MomentMsgContract.View {
 
     override fun onReceived(notifyList: MomentNotifyBean) {
         this.notifyList = notifyList
+        srl_msg.finishRefresh() //刷新动画结束并回弹到初始位置
         if (notifyList.list != null) {
             datas!!.addAll(notifyList.list!!)
             adapter!!.setList(datas!!)
