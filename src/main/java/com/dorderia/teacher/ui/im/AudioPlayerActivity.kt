@@ -25,7 +25,6 @@ import com.dorderia.frame.utils.ToastUtils
 import com.dorderia.teacher.R
 import com.dorderia.teacher.utils.share.FileUtil
 import com.luck.picture.lib.permissions.PermissionChecker
-import com.luck.picture.lib.tools.SdkVersionUtils
 import com.zyq.easypermission.EasyPermission
 
 import java.io.BufferedInputStream
@@ -97,10 +96,10 @@ class AudioPlayerActivity: DaggerActivity() {
             var path = mFile!!.absolutePath
             val fileSuffix = MimeTypeMap.getFileExtensionFromUrl(mFile!!.absolutePath)
 
-            // On Q and above (not HarmonyOS), without all-files access the user is sent to this
+            // On R and above (not HarmonyOS), without all-files access the user is sent to this
             // package's settings page. The click then ends, so the user must tap again after
             // granting access.
-            if (!FileUtil.isHarmonyOs() && SdkVersionUtils.checkedAndroid_Q() && !Environment.isExternalStorageManager()
+            if (!FileUtil.isHarmonyOs() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()
             ) {
                 val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                 val uri = Uri.fromParts("package", packageName, null)
@@ -129,7 +128,7 @@ class AudioPlayerActivity: DaggerActivity() {
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         var uri: Uri?
         uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val type = MimeTypeMap.getFileExtensionFromUrl(downloadedFile.absolutePath)
+            val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(downloadedFile.absolutePath))
             val contentValues = ContentValues()
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, downloadedFile.name)
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, type)
