@@ -491,28 +491,14 @@ class MessageWebFragment : DaggerFragment() {
             Log.e("++++++", "onRequestPermissionsResult called")
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
-                Log.e("++++++", "Permission denied, cleaning up callbacks")
-                pendingFilePathCallback?.let { callback ->
-                    try {
-                        callback.onReceiveValue(null)
-                    } catch (e: Exception) {
-                        Log.e("++++++", "Error in pendingFilePathCallback: ${e.message}")
-                    } finally {
-                        pendingFilePathCallback = null
-                    }
-                }
-                mFilePathCallback?.let { callback ->
-                    try {
-                        callback.onReceiveValue(null)
-                    } catch (e: Exception) {
-                        Log.e("++++++", "Error in mFilePathCallback: ${e.message}")
-                    } finally {
-                        mFilePathCallback = null
-                    }
-                }
+                Log.e("++++++", "Permission granted, launching file chooser")
+                val callback = pendingFilePathCallback
+                val params = pendingFileChooserParams
+                pendingFilePathCallback = null
                 pendingFileChooserParams = null
+                mFilePathCallback = null
                 isFileChooserResultHandled = false
-                Log.e("++++++", "Permission denial cleanup completed")
+                showFileChooser(webView, callback, params)
             }
             else
             {
