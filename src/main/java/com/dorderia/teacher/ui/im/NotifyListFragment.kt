@@ -101,16 +101,18 @@ class NotifyListFragment : DaggerFragment() , NotifyManageContract.View {
         notifys!!.addAll(notifyMsgBean.list)
         adapter!!.setList(notifys)
         adapter!!.notifyDataSetChanged()
+        srl_refresh_layout.finishRefresh()
         if (notifys != null) {
             if (notifys!!.size > 0) {
-                // The count is the whole accumulated list, not this page. With 1 to 9 rows in
-                // total the footer is closed for good; 10 or more leaves load-more open.
-                if (notifys!!.size < 10) {
+                // A page of 1 to 9 rows closes the footer for good; a full page of 10 leaves
+                // load-more open.
+                if (notifyMsgBean.list.size < 10) {
                     srl_refresh_layout.finishLoadMoreWithNoMoreData() //加载完毕没有更多数据了
                 } else {
-                    srl_refresh_layout.finishRefresh()
                     srl_refresh_layout.finishLoadMore() //完成加载
                 }
+            } else {
+                srl_refresh_layout.finishLoadMore()
             }
         }
     }
