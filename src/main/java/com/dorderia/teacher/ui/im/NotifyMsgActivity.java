@@ -87,8 +87,8 @@ public class NotifyMsgActivity extends DaggerActivity implements NotifyMsgContra
     public void setNotifyMsgList(NotifyMsgBean resp) {
         List<NotifyMsgBean.NotifyMsg>  notifyMsgList = resp.getList();
 
-        // A missing or non-positive counter resets the cursor to 0, so the next load-more sends
-        // the same request as the first load.
+        // A missing or non-positive counter resets the cursor to 0 and means no further page can
+        // be requested, so load-more is closed below.
         if (resp.getCounter() != null &&  resp.getCounter() > 0){
             counter = resp.getCounter();
         } else {
@@ -99,8 +99,8 @@ public class NotifyMsgActivity extends DaggerActivity implements NotifyMsgContra
             datas.addAll(notifyMsgList);
 
         if (datas != null && datas.size() > 0) {
-            //已加载数据没有超过pageSize或者为空，认为数据全部加载完成
-            if (datas.size() <= pageSize) {
+            //本页数据不足pageSize或没有游标，认为数据全部加载完成
+            if (counter <= 0 || notifyMsgList == null || notifyMsgList.size() < pageSize) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 refreshLayout.finishRefresh();
             } else {
