@@ -58,7 +58,7 @@ public class NotifyMsgPresenter extends BasePresenter<NotifyMsgActivity, ApiServ
             public void onSuccess(String message, Boolean result) {
                 // Only a true result reaches onNotifyMsgCancel. False shows the no-data message,
                 // and the list screen is not told of the revoke.
-                if (result) {
+                if (Boolean.TRUE.equals(result)) {
                     getView().onNotifyMsgCancel(result);
                 } else {
                     getView().showError(getView().getString(R.string.no_data_empty));
