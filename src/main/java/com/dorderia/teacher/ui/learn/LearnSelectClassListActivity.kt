@@ -86,7 +86,7 @@ class LearnSelectClassListActivity : DaggerActivity() ,LearnSelectClassContract.
                 //勾选当前项并去掉其他选中状态
                 for (groupData in datas) {
                     if (groupData != null) {
-                        val list = groupData.getList()!!
+                        val list = groupData.getList() ?: continue
                         for (childData in list) {
                             childData.setChecked(false)
                         }
