@@ -39,14 +39,15 @@ public class MainPresenter extends BasePresenter<MainActivity, ApiService> imple
                     String[] packageVersionArr = TeacherApplication.instance().getPackageManager().getPackageInfo(packageName,0).versionName.split("\\.");
                     if (o!=null) {
                         String[] updateVersionArr=o.getVersionName().split("\\.");
-                        // The first three parts are weighted 100, 10 and 1. For example, "1.2.3"
-                        // becomes 1*100 + 2*10 + 3 = 123.
-                        Integer updatePackageVersion = Integer.valueOf(updateVersionArr[0])*100+ Integer.valueOf(updateVersionArr[1])*10 + Integer.valueOf(updateVersionArr[2]);
-                        Integer localPackageVersion = Integer.valueOf(packageVersionArr[0])*100+ Integer.valueOf(packageVersionArr[1])*10 + Integer.valueOf(packageVersionArr[2]);
+                        // The first three parts are compared in order, major first. For example,
+                        // "1.12.0" is lower than "2.0.0" and higher than "1.9.9".
+                        int versionCompare = Integer.valueOf(updateVersionArr[0]).compareTo(Integer.valueOf(packageVersionArr[0]));
+                        if (versionCompare == 0) versionCompare = Integer.valueOf(updateVersionArr[1]).compareTo(Integer.valueOf(packageVersionArr[1]));
+                        if (versionCompare == 0) versionCompare = Integer.valueOf(updateVersionArr[2]).compareTo(Integer.valueOf(packageVersionArr[2]));
 
                         // The update prompt appears only when the server version is strictly
                         // higher. An equal or lower version shows nothing.
-                        if (updatePackageVersion > localPackageVersion) {
+                        if (versionCompare > 0) {
                             getView().showUpdate(o);
                         }
                     }
