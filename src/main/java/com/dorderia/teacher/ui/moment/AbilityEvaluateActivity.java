@@ -388,7 +388,8 @@ public class AbilityEvaluateActivity extends DaggerActivity implements AbilityEv
                                    if (childInfoBean.isChecked() && childId.equals(newChildId)) {
                                        ArrayList<SkillBean> skillBeans = childInfoBean.getSelectSkills();
                                        if (skillBeans!=null && skillBeans.size()>0){
-                                           SkillBean skillBean=new SkillBean();
+                                           cut=0;
+                                           SkillBean skillBean=skillBeans.get(cut);
                                            for (int i=0;i<skillBeans.size();i++){
                                                SkillBean skill = skillBeans.get(i);
                                                String skillId2 = skill.getSkillId();
