@@ -326,7 +326,8 @@ public class MomentAddActivity extends DaggerActivity implements MomentAddContra
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        BroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver,
+                "com.luck.picture.lib.action.delete_preview_position");
     }
 
     @Override
@@ -453,11 +454,12 @@ public class MomentAddActivity extends DaggerActivity implements MomentAddContra
             isShare = 0;
             btnSwitch.setChecked(true);
         }
-        // Runs after every branch, so the switch ends checked and isShare 0 even when
-        // setMomentDetail just read them from the moment; the presenter fetch path can still set
-        // them later.
-        isShare = 0;
-        btnSwitch.setChecked(true);
+        // Skipped when the moment extra was loaded, so setMomentDetail keeps the values it read
+        // from the moment; the presenter fetch path can still set them later.
+        if (!getIntent().hasExtra("moment")) {
+            isShare = 0;
+            btnSwitch.setChecked(true);
+        }
     }
 
 
@@ -1093,8 +1095,8 @@ public class MomentAddActivity extends DaggerActivity implements MomentAddContra
                     }
                     if (needScaleSmall) {
                         viewHolder.itemView.animate()
-                                .scaleXBy(1f)
-                                .scaleYBy(1f)
+                                .scaleXBy(-0.1f)
+                                .scaleYBy(-0.1f)
                                 .setDuration(100);
                     }
                     mDragListener.deleteState(false);
@@ -1239,14 +1241,14 @@ public class MomentAddActivity extends DaggerActivity implements MomentAddContra
                     boolean isContain = false;
                     for (NoteBean note : personalNoteList) {
                         // A child already in the list gets the new description when it differs
-                        // from a non-null existing note; otherwise the note takes the value of the
-                        // notes field. A child not yet listed is appended.
+                        // from a non-null existing note; otherwise the note is set to that
+                        // description as well. A child not yet listed is appended.
                         if (note.getChildId().equals(child.getChildId())) {
                             isContain = true;
                             if (note.getNotes() != null && !note.getNotes().equals(child.getRatingGuideDesc())) {
                                 note.setNotes(child.getRatingGuideDesc());
                             } else {
-                                note.setNotes(notes);
+                                note.setNotes(child.getRatingGuideDesc());
                             }
                             break;
                         }
@@ -1348,7 +1350,7 @@ public class MomentAddActivity extends DaggerActivity implements MomentAddContra
                 // sets.
                 oss.presignPublicObjectURL(bucketName, objectKey);
                 String extension = FileUtils.getFileExtension(objectKey);
-                if (extension.equals("video")) {
+                if ("mp4".equalsIgnoreCase(extension)) {
                     videoURL = objectKey;
                     momentType = "video";
                 } else {
