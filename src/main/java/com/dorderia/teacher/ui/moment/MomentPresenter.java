@@ -121,7 +121,7 @@ public class MomentPresenter extends BasePresenter<MomentFragment, ApiService> i
             public void onSuccess(String message, Boolean data) {
                 // On true, the moment's whole comment list is fetched again instead of being
                 // patched locally. On false, the server's message is shown.
-                if (data) {
+                if (Boolean.TRUE.equals(data)) {
                     getMomentCommentList(momentId);
                 } else {
                     ToastUtils.showShort(message);
