@@ -110,7 +110,7 @@ public class MomentsPresenter extends BasePresenter<MomentsActivity, ApiService>
             public void onSuccess(String message, Boolean commentId) {
                 // On true, the whole comment list is reloaded from the server rather than the new
                 // comment being added locally. On false, the server message is shown.
-                if (commentId) {
+                if (Boolean.TRUE.equals(commentId)) {
                     getMomentCommentList(momentId);
                 } else {
                     ToastUtils.showShort(message);
