@@ -289,7 +289,7 @@ public class SelectAbilityListActivity extends DaggerActivity implements SelectA
                     }
 
                     SelectAbilityListActivity.this.adapter.setExpandableModeList(datas);
-                    adapter.notifyDataSetChanged();
+                    SelectAbilityListActivity.this.adapter.notifyDataSetChanged();
 
                     if (selectStudents != null && selectStudents.size() > 0) {
                         for (ChildInfoBean selStudent : selectStudents) {
@@ -394,8 +394,8 @@ public class SelectAbilityListActivity extends DaggerActivity implements SelectA
                                 }
                                 if (!contained) {
                                     SkillBean skil = datas.get(groupPosition).getSkillList().get(childPosition);
-                                    String domainColor = skil.getDomainColor();
-                                    String domainId = skil.getDomainId();
+                                    String domainColor = datas.get(groupPosition).getDomainColor();
+                                    String domainId = datas.get(groupPosition).getDomainId();
                                     skil.setDomainColor(domainColor);
                                     skil.setDomainId(domainId);
                                     selectSkillList.add(copyOf(skil));
