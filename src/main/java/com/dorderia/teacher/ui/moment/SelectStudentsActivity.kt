@@ -251,6 +251,9 @@ class SelectStudentsActivity : DaggerActivity(), SelectStudentsContract.View {
                 isAllSelectStudent = true
                 if (datas != null && datas!!.size > 0) {
                     datas!!.forEach {
+                        if (!it.isChecked) {
+                            it.selectSkills = selectSkills
+                        }
                         it.isChecked = true
                     }
                     count = datas!!.size
