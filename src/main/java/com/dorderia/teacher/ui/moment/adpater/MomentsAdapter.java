@@ -572,6 +572,7 @@ public class MomentsAdapter extends BaseMultiItemQuickAdapter<Moment, ItemViewHo
         } else {
             if (item.getAccType() == 2) {
                 tv_delete.setVisibility(View.GONE);
+                tvModify.setVisibility(View.GONE);
             } else {
                 tv_delete.setVisibility(View.GONE);
                 tvModify.setVisibility(View.VISIBLE);
