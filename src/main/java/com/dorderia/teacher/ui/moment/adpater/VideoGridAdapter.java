@@ -160,6 +160,11 @@ public class VideoGridAdapter extends RecyclerView.Adapter<VideoGridAdapter.View
             holder.mIvDel.setVisibility(View.GONE);
             holder.mImg.setVisibility(View.GONE);
             holder.mIvVideo.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(v -> {
+                if (mOnAddPicClickListener != null) {
+                    mOnAddPicClickListener.onAddPicClick();
+                }
+            });
         } else {
             holder.mIvDel.setVisibility(View.GONE);
             holder.mIvDel.setOnClickListener(new View.OnClickListener() {
@@ -278,6 +283,10 @@ public class VideoGridAdapter extends RecyclerView.Adapter<VideoGridAdapter.View
      */
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.mItemClickListener = listener;
+    }
+
+    public void setOnAddPicClickListener(onAddPicClickListener listener) {
+        this.mOnAddPicClickListener = listener;
     }
 
     public void setItemLongClickListener(OnItemLongClickListener listener) {
