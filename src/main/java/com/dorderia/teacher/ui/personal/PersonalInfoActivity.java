@@ -767,15 +767,14 @@ public class PersonalInfoActivity extends DaggerActivity implements PersonalCont
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                // Client-side errors, such as network failures, are only printed. Only a service
-                // error shows the failure toast to the user.
+                // Client-side errors, such as network failures, are printed. Any failure shows the
+                // failure toast and reloads the user so the avatar matches the server.
                 if (clientException != null) {
                     // 本地异常如网络异常等。
                     clientException.printStackTrace();
                 }
-                if (serviceException != null) {
-                    ToastUtils.showShort(getResources().getText(R.string.file_upload_fail));
-                }
+                ToastUtils.showShort(getResources().getText(R.string.file_upload_fail));
+                mPresenter.getUserInfo();
             }
         });
     }
