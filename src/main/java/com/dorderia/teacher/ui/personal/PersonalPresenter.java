@@ -111,6 +111,10 @@ public class PersonalPresenter extends BasePresenter<PersonalInfoActivity, ApiSe
 
             @Override
             public void onSuccess(String message, Boolean data) {
+                if (Boolean.FALSE.equals(data)) {
+                    ToastUtils.showShort(getView().getActivity().getString(R.string.nick_modify_fail));
+                    return;
+                }
                 ToastUtils.showShort(getView().getActivity().getString(R.string.nick_modify_success));
                 // Reload so the view shows the new name.
                 getUserInfo();
