@@ -744,46 +744,52 @@ class PublicNotifyActivity : DaggerActivity(), PublicNotifyContract.View {
                         return;
                     }
 
-                    val media = LocalMedia()
-                    var contentUri: String = data.data!!.toString()
-                    // The mime type stored here is the file extension taken from the URI string,
-                    // not a real mime type.
-                    val fileType: String = FileUtils.getFileExtension(contentUri)
-                    media.mimeType = fileType
-                    val fileName = FileUtils.getFileName(contentUri)
-                    // On Android Q and above the file is copied into externalCacheDir, so the
-                    // attachment path is a plain file path owned by this app.
-                    if (SdkVersionUtils.checkedAndroid_Q()) {
-                        val file: File = UriUtils.uri2File(data.data!!)
-                        val realPath_1 = file.absolutePath
-                        val name = FileUtils.getFileNameByUri(data.data!!, this)
-                        val cacheDir: File = externalCacheDir!!
-                        // File("$name").name keeps only the last path segment. The canonical-path
-                        // check then drops the pick unless the target lies directly inside the
-                        // cache directory.
-                        val target = File(cacheDir, File("$name").name)
-                        if (!target.canonicalPath.startsWith(cacheDir.canonicalPath + File.separator)) {
-                            return
+                    // A multi-pick leaves data.data null and puts every URI in clipData.
+                    val clip = data.clipData
+                    val pickedUris: List<Uri> = if (data.data != null) listOf(data.data!!)
+                        else (0 until (clip?.itemCount ?: 0)).map { clip!!.getItemAt(it).uri }
+                    for (pickedUri in pickedUris) {
+                        val media = LocalMedia()
+                        var contentUri: String = pickedUri.toString()
+                        // The mime type stored here is the file extension taken from the URI string,
+                        // not a real mime type.
+                        val fileType: String = FileUtils.getFileExtension(contentUri)
+                        media.mimeType = fileType
+                        val fileName = FileUtils.getFileName(contentUri)
+                        // On Android Q and above the file is copied into externalCacheDir, so the
+                        // attachment path is a plain file path owned by this app.
+                        if (SdkVersionUtils.checkedAndroid_Q()) {
+                            val file: File = UriUtils.uri2File(pickedUri)
+                            val realPath_1 = file.absolutePath
+                            val name = FileUtils.getFileNameByUri(pickedUri, this)
+                            val cacheDir: File = externalCacheDir!!
+                            // File("$name").name keeps only the last path segment. The canonical-path
+                            // check then drops the pick unless the target lies directly inside the
+                            // cache directory.
+                            val target = File(cacheDir, File("$name").name)
+                            if (!target.canonicalPath.startsWith(cacheDir.canonicalPath + File.separator)) {
+                                continue
+                            }
+                            contentUri = target.absolutePath
+                            FileUtils.copy(realPath_1, contentUri)
                         }
-                        contentUri = target.absolutePath
-                        FileUtils.copy(realPath_1, contentUri)
-                    }
 
-                    media.path = contentUri
-                    media.isCompressed = false
-                    media.isCut = false
-                    media.realPath = contentUri
+                        media.path = contentUri
+                        media.isCompressed = false
+                        media.isCut = false
+                        media.realPath = contentUri
 
-                    val bean = NotifyItemBean()
-                    bean.media = media
-                    bean.key = LocalMediaUtils.getPath(media);
-                    for (bean_1 in medias!!) {
-                        if (bean_1.key.equals(bean.key)) {
-                            medias!!.remove(bean_1)
-                            break;
+                        val bean = NotifyItemBean()
+                        bean.media = media
+                        bean.key = LocalMediaUtils.getPath(media);
+                        for (bean_1 in medias!!) {
+                            if (bean_1.key.equals(bean.key)) {
+                                medias!!.remove(bean_1)
+                                break;
+                            }
                         }
+                        medias!!.add(bean)
                     }
-                    medias!!.add(bean)
                     mediasAdapter!!.setList(medias)
                 }
 
