@@ -16,6 +16,7 @@ import com.dorderia.frame.utils.LogUtils
 import com.dorderia.frame.utils.MD5Util
 import com.dorderia.frame.utils.ToastUtils
 import com.dorderia.frame.utils.UriUtils
+import com.dorderia.teacher.R
 import com.dorderia.teacher.base.TeacherApplication
 import com.dorderia.teacher.bean.AliUploadBean
 import com.dorderia.teacher.bean.PublicNotify
@@ -289,16 +290,16 @@ constructor(view: PublicNotifyActivity,
                                     }
                                 } else {
                                     //图片
-                                    if (FileUtils.getFileExtension(objectName).equals("jpeg") ||
-                                            FileUtils.getFileExtension(objectName).equals("png") ||
-                                            FileUtils.getFileExtension(objectName).equals("jpg")) {
+                                    if (FileUtils.getFileExtension(objectName).equals("jpeg", true) ||
+                                            FileUtils.getFileExtension(objectName).equals("png", true) ||
+                                            FileUtils.getFileExtension(objectName).equals("jpg", true)) {
                                         fileContent.fileName = FileUtils.getFileName(objectName)
                                         fileContent.fileType = 1
                                         fileContent.picUrl = objectName//已经保存
                                         fileContent.fileUrl = ""
                                         view.groupList!!.add(fileContent)
                                     } else if (!TextUtils.isEmpty(FileUtils.getFileExtension(objectName)) &&
-                                            FileUtils.getFileExtension(objectName).equals("mp4")) {
+                                            FileUtils.getFileExtension(objectName).equals("mp4", true)) {
                                         fileContent.fileName = FileUtils.getFileName(objectName)
                                         fileContent.fileType = 4
                                         fileContent.picUrl = ""
@@ -312,16 +313,16 @@ constructor(view: PublicNotifyActivity,
                                         fileContent.fileUrl = objectName
                                         view.groupList!!.add(fileContent)
                                     } else if (!TextUtils.isEmpty(FileUtils.getFileExtension(objectName)) &&
-                                            (FileUtils.getFileExtension(objectName).equals("js") ||
-                                                    FileUtils.getFileExtension(objectName).equals("txt"))) {
+                                            (FileUtils.getFileExtension(objectName).equals("js", true) ||
+                                                    FileUtils.getFileExtension(objectName).equals("txt", true))) {
                                         fileContent.fileName = FileUtils.getFileName(objectName)
                                         fileContent.fileType = 2
                                         fileContent.picUrl = ""
                                         fileContent.fileUrl = objectName
                                         view.groupList!!.add(fileContent)
                                     } else if (!TextUtils.isEmpty(FileUtils.getFileExtension(objectName)) &&
-                                            (FileUtils.getFileExtension(objectName).equals("doc") ||
-                                                    FileUtils.getFileExtension(objectName).equals("docx"))) {
+                                            (FileUtils.getFileExtension(objectName).equals("doc", true) ||
+                                                    FileUtils.getFileExtension(objectName).equals("docx", true))) {
                                         fileContent.fileName = FileUtils.getFileName(objectName)
                                         fileContent.fileType = 21
                                         fileContent.picUrl = ""
@@ -368,21 +369,26 @@ constructor(view: PublicNotifyActivity,
                                 }
                             }
 
-                            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
+                            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
                                 // 请求异常
-                                clientExcepion.printStackTrace()
-                                // A failed put only dismisses the loading dialog. Nothing here
-                                // starts the next upload.
+                                clientExcepion?.printStackTrace()
+                                // A failed put ends this round: the next publish starts afresh.
+                                uploading = false
+                                view.groupList!!.clear()
                                 view.cancelLoadingDialog()
+                                ToastUtils.showShort(R.string.file_upload_fail)
                                 LogUtils.e("Public notify upload--onFailure--$objectName")
 
                             }
                         })
                     }
 
-                    // If the signed-URL request fails, the loading dialog is dismissed.
+                    // If the signed-URL request fails, the round ends and the user is told.
                     override fun onFailure(code: Int, msg: String) {
+                        uploading = false
+                        view.groupList!!.clear()
                         view.cancelLoadingDialog()
+                        ToastUtils.showShort(msg)
                     }
                 })
     }
