@@ -64,7 +64,7 @@ class NotifyFileDetailsAdapter :
                 holder.setImageResource(R.id.iv_file_image, R.drawable.pdf)
                 // fileUrl must be non-null for type 23. The suffix keeps the dot, e.g. "plan.xlsx"
                 // gives ".xlsx". The match is case-sensitive, so ".DOCX" keeps the pdf icon.
-                var suffix = fileUrl!!.substring(fileUrl.lastIndexOf("."))
+                var suffix = fileUrl!!.substring(fileUrl.lastIndexOf(".").coerceAtLeast(0))
                 when(suffix){
                     ".doc", ".docx"-> { //word 格式的文件
                         holder.setImageResource(R.id.iv_file_image, R.drawable.word)
