@@ -110,7 +110,7 @@ class NotifyManageAdapter :
                     val fileUrl = fileBeanList.get(0).fileUrl
                     // An empty URL keeps the pdf icon. The suffix keeps the dot and is matched
                     // case-sensitively, e.g. "a.pptx" gives ".pptx".
-                    if(fileUrl.length > 0){
+                    if(fileUrl.length > 0 && fileUrl.contains(".")){
                         var suffix = fileUrl!!.substring(fileUrl.lastIndexOf("."))
                         when(suffix){
                             ".doc", ".docx"-> { //word 格式的文件
