@@ -264,8 +264,10 @@ public class OrderDetailActivity extends DaggerActivity implements View.OnClickL
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.album_order_submit) {
-            updateOrderReceived();
-        } else if (id == R.id.tracking_number) {
+            if (albumOrder != null && albumOrder.isShowConfirmReceipt()) {
+                updateOrderReceived();
+            }
+        } else if (id == R.id.tracking_number && albumOrder != null) {
             String tn = albumOrder.getDeliveryNo();
             // The tracking number is copied as plain text, and a toast confirms the copy.
             ClipboardManager clipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
@@ -274,7 +276,7 @@ public class OrderDetailActivity extends DaggerActivity implements View.OnClickL
             ToastUtils.showLong("快递单号已复制到剪贴板");
         } else if (id == R.id.album_order_invoice) {
             // no action for the invoice entry
-        } else if (id == R.id.prod_content) {
+        } else if (id == R.id.prod_content && albumOrder != null) {
             if (albumOrder.getPhoneSnapshot() != null&&!albumOrder.getPhoneSnapshot().isEmpty()) {
                 Intent intent = new Intent(OrderDetailActivity.this,BannerWebActivity.class);
                 intent.putExtra("title",getText(R.string.order_album_preview_title));
