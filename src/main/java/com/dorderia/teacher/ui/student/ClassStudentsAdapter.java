@@ -31,7 +31,6 @@ public class ClassStudentsAdapter extends BaseQuickAdapter<ChildInfoBean, BaseVi
         String nick = item.getNick();
 
         if (TextUtils.isEmpty(nick)){
-            name = "";
         } else {
             name = nick;
         }
