@@ -81,14 +81,14 @@ public class LoginPresenter extends BasePresenter<LoginActivity, ApiService> imp
                     String[] currentVersions = currentVersion.split("\\.");
                     if (result != null) {
                         String[] newVersions = result.getVersionName().split("\\.");
-                        // versions are compared as major * 100 + minor * 10 + patch
-                        Integer newVersion = Integer.valueOf(newVersions[0]) * 100
-                                + Integer.valueOf(newVersions[1]) * 10 + Integer.valueOf(newVersions[2]);
-                        // For example, 2.3.1 gives 231. The update is offered only when the
-                        // server's value is strictly greater.
-                        Integer currVersion = Integer.valueOf(currentVersions[0]) * 100
-                                + Integer.valueOf(currentVersions[1]) * 10 + Integer.valueOf(currentVersions[2]);
-                        if (newVersion > currVersion) {
+                        // versions are compared component by component: major, then minor, then patch
+                        int cmp = Integer.valueOf(newVersions[0]).compareTo(Integer.valueOf(currentVersions[0]));
+                        if (cmp == 0)
+                            cmp = Integer.valueOf(newVersions[1]).compareTo(Integer.valueOf(currentVersions[1]));
+                        if (cmp == 0)
+                            cmp = Integer.valueOf(newVersions[2]).compareTo(Integer.valueOf(currentVersions[2]));
+                        // The update is offered only when the server's version is strictly greater.
+                        if (cmp > 0) {
                             getView().showUpdate(result);
                         }
                     }
