@@ -149,6 +149,9 @@ public class PictureVideoPlayNewActivity extends DaggerActivity implements Media
                     PictureVideoPlayNewActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mVideoView == null) {
+                                return;
+                            }
                             if (null != bitmap) {
                                 // The frame stays as background until the info listener in
                                 // onPrepared clears it at MEDIA_INFO_VIDEO_RENDERING_START.
@@ -203,9 +206,9 @@ public class PictureVideoPlayNewActivity extends DaggerActivity implements Media
     @Override
     public void onPause() {
 
-        // The position must be read before stopPlayback releases the player.
+        // The position is read here so onResume can seek back to it.
         mPositionWhenPaused = mVideoView.getCurrentPosition();
-        mVideoView.stopPlayback();
+        mVideoView.pause();
         super.onPause();
     }
 
@@ -219,10 +222,11 @@ public class PictureVideoPlayNewActivity extends DaggerActivity implements Media
 
     @Override
     public void onResume() {
-        // Runs after onStart has reloaded the source. Reset to -1 so the seek happens once per
-        // pause.
+        // Runs after onStart, or directly after onPause when the activity was not stopped. Reset
+        // to -1 so the seek happens once per pause.
         if (mPositionWhenPaused >= 0) {
             mVideoView.seekTo(mPositionWhenPaused);
+            mVideoView.start();
             mPositionWhenPaused = -1;
         }
         super.onResume();
