@@ -91,9 +91,10 @@ public class CompressUtil {
             mediaExtractor.release();
 
         } catch (IOException e) {
-            // A source that cannot be read throws here on the caller's thread, without calling
-            // onFailed.
-            throw new RuntimeException(e);
+            // A source that cannot be read calls onFailed here on the caller's thread.
+            mediaExtractor.release();
+            callback.onFailed();
+            return;
         }
 
         int outWidth = originWidth;
@@ -176,9 +177,8 @@ public class CompressUtil {
                     Log.d("** video compress","compress video error");
                     compressing = false;
                     callback.onFailed();
-                    // Rethrown after onFailed, so the worker thread still ends with an uncaught
-                    // exception.
-                    throw new RuntimeException(e);
+                    // Logged after onFailed; the worker thread then ends normally.
+                    Log.e("** video compress", "compress video error", e);
                 }
             }
         }.start();

@@ -3,6 +3,7 @@ package com.dorderia.teacher.utils.upload
 import com.dorderia.frame.utils.GsonUtils
 import com.dorderia.frame.utils.LogUtils
 import com.dorderia.teacher.bean.Moment
+import com.dorderia.teacher.utils.LocalMediaUtils
 import com.dorderia.teacher.utils.compress.CompressCallback
 import com.luck.picture.lib.entity.LocalMedia
 import java.util.ArrayList
@@ -47,9 +48,13 @@ class StartCompressCallback(
     override fun onFailed() {
         super.onFailed()
         
-        // Clears the compressing flag on the matching moment so the queue can continue past it.
+        // Clears the compressing flag on the matching moment so the queue can continue past it;
+        // the original file becomes compressPath, so the queue uploads it instead of compressing
+        // it again.
         for (moment1 in util.getMoments()) {
             if (!moment1.createTime.equals(moment!!.createTime)) continue
+            imageSelectList[0].compressPath = LocalMediaUtils.getPathNoCompress(imageSelectList[0])
+            moment.localMedias = GsonUtils.toJson(imageSelectList)
             moment.setCompressing(false)
             if (!moment.isUpload) {
                 util.saveToLocal(moment)
