@@ -63,7 +63,7 @@ class VideoInfoUtil {
             // Duration arrives in milliseconds, so 95300 becomes 95 seconds with the remainder
             // dropped.
             duration = extractedDuration.toLong() / 1000
-            return Result(false, initialBitrate, duration, "Something went wrong, please try again")
+            return Result(true, initialBitrate, duration, "")
         }
         return Result(false, 0, 0L, "Failed to extract video meta-data, please try again")
     }
