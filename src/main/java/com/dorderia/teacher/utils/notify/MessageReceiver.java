@@ -50,9 +50,9 @@ public class MessageReceiver extends XGPushBaseReceiver {
             // The token is read whatever the result code was, and it is written to Constants
             // before regIMAccount() runs.
             String otherPushToken = XGPushConfig.getOtherPushToken(context);
-            Log.d("other token: ", otherPushToken);
+            Log.d("other token: ", String.valueOf(otherPushToken));
             Constants.OTHER_IM_NOTIFY_TOKEN = otherPushToken;
-            Log.d("push result ***: ", Constants.OTHER_IM_NOTIFY_TOKEN);
+            Log.d("push result ***: ", String.valueOf(Constants.OTHER_IM_NOTIFY_TOKEN));
             TeacherApplication.instance().regIMAccount();
         }
     }
