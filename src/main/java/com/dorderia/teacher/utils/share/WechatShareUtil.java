@@ -185,12 +185,16 @@ public class WechatShareUtil {
                 // The image is scaled straight to 100x100, so non-square images are stretched.
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
                 final Bitmap[] bmp2 = {thumbBmp};
-                bmp.recycle();
+                if (bmp != thumbBmp) {
+                    bmp.recycle();
+                }
                 try {
                     Bitmap b = BitmapFactory.decodeStream(getImageStream(imgUrl));
                     thumbBmp = Bitmap.createScaledBitmap(b, THUMB_SIZE, THUMB_SIZE, true);
                     bmp2[0] = thumbBmp;
-                    b.recycle();
+                    if (b != thumbBmp) {
+                        b.recycle();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
