@@ -83,13 +83,14 @@ class OssUploadCallback(
                     // becomes empty text.
                     override fun onFailure(
                         request: PutObjectRequest?,
-                        clientExcepion: ClientException,
-                        serviceException: ServiceException,
+                        clientExcepion: ClientException?,
+                        serviceException: ServiceException?,
                     ) {
                         // 请求异常。
-                        clientExcepion.printStackTrace()
-                        if (clientExcepion.getLocalizedMessage() != null) callback.onError(
-                            clientExcepion.getLocalizedMessage()
+                        clientExcepion?.printStackTrace()
+                        val message: String? = clientExcepion?.getLocalizedMessage()
+                        if (message != null) callback.onError(
+                            message
                         ) else callback.onError("")
                     }
                 },
