@@ -67,7 +67,7 @@ public class RetrofitUtils {
                 .client(getClient(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create());
-        // create() hands out services from the Retrofit built here.
+        // create() hands out services from the Retrofit built here, or rebuilt by build().
         retrofit = mBuilder.build();
     }
 
@@ -133,6 +133,7 @@ public class RetrofitUtils {
             mOkHttpBuilder.addInterceptor(mLoggingInterceptor);
         }
         mBuilder.client(mOkHttpBuilder.build());
+        retrofit = mBuilder.build();
     }
 
     private static final String CERTIFICATE_FORMAT = "X509";
