@@ -294,6 +294,9 @@ class UploadUtil {
      * show in the queue and reach the file on the next save.
      */
     public fun saveToLocal(moment: Moment) {
+        if (moments.size == 0) {
+            moments.addAll(getMoments())
+        }
         var hasMoment = false;
         for (old in moments) {
             if (old.createTime == moment.createTime) {
@@ -849,12 +852,12 @@ class UploadUtil {
                     }
 
                     override fun onFailure(code: Int, msg: String?) {
-                        // A failure is recorded on the moment only when a message is given.
-                        if (uploadingMoment != null && msg != null) {
+                        // A failure is recorded on the moment and the next pending moment starts.
+                        if (uploadingMoment != null) {
                             uploadingMoment!!.failedError = msg;
                             uploadingMoment!!.isUploadFailure = true
                             uploadingMoment!!.isUpload = false
-                            if (msg.contains("不存在")) {
+                            if (msg != null && msg.contains("不存在")) {
                                 uploadingMoment!!.isNeedUpload = false
                             } else {
                                 uploadingMoment!!.isNeedUpload = true
@@ -863,6 +866,7 @@ class UploadUtil {
                             EventBus.getDefault().post(UploadMomentEventBus(false))
                             uploadingMoment = null;
                         }
+                        startUpload()
                         LogUtils.a("***** upload failed$msg\n$urls")
                     }
                 })
@@ -983,15 +987,15 @@ class UploadUtil {
                 // starts the next pending moment.
                 override fun onFailure(
                     request: PutObjectRequest?,
-                    clientExcepion: ClientException,
-                    serviceException: ServiceException
+                    clientExcepion: ClientException?,
+                    serviceException: ServiceException?
                 ) {
-                    clientExcepion.printStackTrace()
-                    if (clientExcepion.localizedMessage != null) {
+                    clientExcepion?.printStackTrace()
+                    if (clientExcepion?.localizedMessage != null) {
                         ToastUtils.showShort(clientExcepion.localizedMessage)
                     }
                     if (uploadingMoment != null) {
-                        if (clientExcepion.localizedMessage != null) {
+                        if (clientExcepion?.localizedMessage != null) {
                             uploadingMoment!!.failedError = clientExcepion.localizedMessage
                         }
                         uploadingMoment!!.isUploadFailure = true
@@ -1123,15 +1127,15 @@ class UploadUtil {
 
                 override fun onFailure(
                     request: ResumableUploadRequest?,
-                    clientExcepion: ClientException,
-                    serviceException: ServiceException
+                    clientExcepion: ClientException?,
+                    serviceException: ServiceException?
                 ) {
-                    clientExcepion.printStackTrace()
-                    if (clientExcepion.localizedMessage != null) {
+                    clientExcepion?.printStackTrace()
+                    if (clientExcepion?.localizedMessage != null) {
                         ToastUtils.showShort(clientExcepion.localizedMessage)
                     }
                     if (uploadingMoment != null) {
-                        if (clientExcepion.localizedMessage != null) {
+                        if (clientExcepion?.localizedMessage != null) {
                             uploadingMoment!!.failedError = clientExcepion.localizedMessage
                         }
                         uploadingMoment!!.isUploadFailure = true
