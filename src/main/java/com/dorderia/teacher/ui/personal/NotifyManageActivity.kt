@@ -89,11 +89,10 @@ class NotifyManageActivity : DaggerActivity(), NotifyManageContract.View {
         notifys!!.addAll(notifyMsgBean.list)
         adapter!!.setList(notifys)
         adapter!!.notifyDataSetChanged()
+        srl_refresh_layout.finishRefresh()
         if ( notifys!=null && notifys!!.size>0){
-            // The threshold is checked on the whole accumulated list, not on the page just
-            // received. Under 10 held items marks the footer as having no more data. When the list
-            // is empty, neither refresh nor load-more is finished here.
-            if(notifys!!.size<10){
+            // Under 10 items in the page just received marks the footer as having no more data.
+            if(notifyMsgBean.list.size<10){
                 srl_refresh_layout.finishLoadMoreWithNoMoreData()
             }else{
                 srl_refresh_layout.finishRefresh()
