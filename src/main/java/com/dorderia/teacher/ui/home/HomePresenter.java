@@ -114,7 +114,7 @@ public class HomePresenter extends BasePresenter<HomeTwoFragment, ApiService> im
             public void onSuccess(String message, Boolean isSuccess) {
                 // On success the whole comment list is fetched again rather than the new comment
                 // being inserted locally.
-                if (isSuccess) {
+                if (Boolean.TRUE.equals(isSuccess)) {
                     getMomentCommentList(momentId);
                 } else {
                     ToastUtils.showShort(message);
