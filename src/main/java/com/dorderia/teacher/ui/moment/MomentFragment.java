@@ -644,6 +644,9 @@ public class MomentFragment extends DaggerFragment implements MomentContract.Vie
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (getActivity() == null) {
+                                                return;
+                                            }
                                             showTranslateOrCopyWindow(view, position, moment, false, false);
                                         }
                                     });
@@ -657,6 +660,9 @@ public class MomentFragment extends DaggerFragment implements MomentContract.Vie
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (getActivity() == null) {
+                                                return;
+                                            }
                                             showTranslateOrCopyWindow(view, position, moment, true, translated);
                                         }
                                     });
