@@ -191,20 +191,29 @@ public class MomentComposeTest {
         assertTrue(saved);
     }
 
-    @Test
-    public void modifyLoadsTheMomentAndUpdatesOnlyWhatWasEdited() {
+    /** The class feed's 'modify' on the moment with this id: its edit screen, shown. */
+    static ActivityController<MomentAddActivity> modifyScreen(String momentId) {
         MomentContainerActivity feed = classFeed();
         RecyclerView moments = feed.findViewById(R.id.rv_moment);
         int position = -1;
         for (int i = 0; i < moments.getAdapter().getItemCount(); i++) {
-            if ("m1".equals(((MomentsAdapter) moments.getAdapter()).getData().get(i).getMomentId())) {
+            if (momentId.equals(((MomentsAdapter) moments.getAdapter()).getData().get(i).getMomentId())) {
                 position = i;
             }
         }
         moments.scrollToPosition(position);
         AppTestSupport.idle();
         moments.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_modify).performClick();
-        ActivityController<MomentAddActivity> screen = nextScreen(MomentAddActivity.class);
+        return nextScreen(MomentAddActivity.class);
+    }
+
+    /** m1 is first hidden from parents (isShare 1): republishing the edit keeps it hidden. */
+    @Test
+    public void modifyLoadsTheMomentAndUpdatesOnlyWhatWasEdited() {
+        synchronized (AppTestSupport.server.data) {
+            stored("m1", "momentId").addProperty("isShare", 1);
+        }
+        ActivityController<MomentAddActivity> screen = modifyScreen("m1");
         MomentAddActivity add = screen.get();
         EditText caption = add.findViewById(R.id.edt_content);
         assertEquals(stored("m1", "momentId").get("momentCaption").getAsString(), caption.getText().toString());
@@ -224,6 +233,33 @@ public class MomentComposeTest {
         assertEquals(3, m1.getAsJsonArray("skillRatings").size());
         assertEquals("能主动说出三种颜色。", m1.getAsJsonArray("personalNotes").get(0).getAsJsonObject().get("notes").getAsString());
         assertEquals("t1001", m1.get("masterId").getAsString());
+        assertEquals(1, m1.get("isShare").getAsInt());
+    }
+
+    /**
+     * Children checked with the picker's 'select all' take the moment's skills as a tapped child
+     * does, so the moment keeps its skill when they replace the rated child.
+     */
+    @Test
+    public void childrenCheckedWithSelectAllKeepTheMomentsSkill() {
+        ActivityController<MomentAddActivity> screen = modifyScreen("m2");
+        MomentAddActivity add = screen.get();
+        add.findViewById(R.id.rl_student).performClick();
+        SelectStudentsActivity students = nextScreen(SelectStudentsActivity.class).get();
+        RecyclerView children = students.findViewById(R.id.rv_students);
+        waitFor(() -> children.getAdapter().getItemCount() == 3);
+        AppTestSupport.idle();
+        students.findViewById(R.id.toolbar_submit_btn).performClick();
+        AppTestSupport.idle();
+        children.findViewHolderForAdapterPosition(2).itemView.performClick();
+        students.findViewById(R.id.btn_complate).performClick();
+        deliverResult(add, students);
+
+        add.findViewById(R.id.btn_public).performClick();
+        AppTestSupport.idle();
+        screen.pause().stop().destroy();
+        waitFor(() -> "[\"c101\",\"c102\"]".equals(stored("m2", "momentId").get("childIds").toString()));
+        assertEquals("[\"sk3\"]", stored("m2", "momentId").get("skillIds").toString());
     }
 
     static JsonObject stored(String caption) {
