@@ -323,6 +323,12 @@ public class DailyLifeTest {
         String picture = stored("cls1", "c101", TODAY).getAsJsonArray("picUrls").get(0).getAsString();
         assertTrue(picture, picture.contains("/stub-files/userfiles/dailylife/"));
 
+        // The screen stays open with the picture in its grid; saving the day again keeps the picture.
+        option(add, "mood", "开心");
+        submit(add);
+        waitFor(() -> stored("cls1", "c101", TODAY).getAsJsonArray("contents").toString().contains("\"value\":601"));
+        assertEquals("[\"" + picture + "\"]", stored("cls1", "c101", TODAY).getAsJsonArray("picUrls").toString());
+
         // Back on the list, today is there; opening it shows the child's day as recorded.
         screen.resume();
         later();
@@ -392,6 +398,21 @@ public class DailyLifeTest {
         submit(add);
         waitFor(() -> "起床时间不能早于入睡时间".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(stored("cls1", "c101", TODAY));
+    }
+
+    /** The picker's afternoon 12 is noon: a nap from afternoon 12:30 to 2:00 is stored as 12:30–14:00. */
+    @Test
+    public void aNapStartingAtNoonIsStoredFromTwelve() {
+        DailyLifesActivity list = dailyLife();
+        DailyLifeAddActivity add = entry(() -> list.findViewById(R.id.toolbar_submit_btn).performClick());
+        option(add, "siesta", "睡着了");
+        pick(item(add, "siesta").findViewById(R.id.ll_sleep_select), 1, 11, 30);   // PM 12:30
+        pick(item(add, "siesta").findViewById(R.id.ll_wake_select), 1, 1, 0);      // PM 2:00
+        submit(add);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("新增成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("[{\"key\":\"siesta\",\"value\":50101,\"keyValues\":{\"nap_start_time\":\"12:30\",\"nap_end_time\":\"14:00\"}}]",
+                stored("cls1", "c101", TODAY).getAsJsonArray("contents").toString());
     }
 
     @Test
