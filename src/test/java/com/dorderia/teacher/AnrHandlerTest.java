@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import static com.dorderia.teacher.AppTestSupport.idle;
 
-/** J60: the app listens for the system's ANR broadcast from its start and checks it. */
+/** The app listens for the system's ANR broadcast from its start and checks it. */
 @RunWith(RobolectricTestRunner.class)
 public class AnrHandlerTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: an agreement link opens BannerWebActivity titled by its name and loading its URL. */
+/** An agreement link opens BannerWebActivity titled by its name and loading its URL. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerWebActivityTest {
 

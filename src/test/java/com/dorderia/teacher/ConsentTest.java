@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02: accepting stores the consent and opens login; the first decline only warns. */
+/** Accepting stores the consent and opens login; the first decline only warns. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 

@@ -61,7 +61,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TreeSet;
 
-/** J25–J27: the daily-life list of a class, recording a day for one child or several, the class switcher. */
+/** The daily-life list of a class, recording a day for one child or several, the class switcher. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyLifeTest {
 
@@ -269,7 +269,7 @@ public class DailyLifeTest {
     }
 
     @Test
-    public void j25ListsTheClassDaysAndSharesAndDeletesOne() {
+    public void listsTheClassDaysAndSharesAndDeletesOne() {
         JsonObject mine = JsonParser.parseString("{\"classId\": \"cls1\", \"childId\": \"c103\", \"date\": \"2024-09-02\","
                 + " \"masterId\": \"t1001\", \"contents\": [{\"key\": \"mood\", \"value\": 602}], \"comment\": \"\", \"picUrls\": [],"
                 + " \"isShared\": 0, \"createTime\": \"2024-09-02T08:00:00.000Z\", \"updateTime\": \"2024-09-02T08:00:00.000Z\"}").getAsJsonObject();
@@ -301,7 +301,7 @@ public class DailyLifeTest {
     }
 
     @Test
-    public void j26RecordsTodayForAChildAndShowsItWhenTheDayIsOpened() {
+    public void recordsTodayForAChildAndShowsItWhenTheDayIsOpened() {
         ActivityController<DailyLifesActivity> screen = dailyLifeScreen();
         DailyLifesActivity list = screen.get();
         DailyLifeAddActivity add = entry(() -> list.findViewById(R.id.toolbar_submit_btn).performClick());
@@ -347,7 +347,7 @@ public class DailyLifeTest {
     }
 
     @Test
-    public void j26BulkAddGivesTwoChildrenTheSameEntry() {
+    public void bulkAddGivesTwoChildrenTheSameEntry() {
         DailyLifesActivity list = dailyLife();
         list.findViewById(R.id.toolbar_right_btn).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -372,7 +372,7 @@ public class DailyLifeTest {
     }
 
     @Test
-    public void j27SwitchingClassListsTheOtherClassDays() {
+    public void switchingClassListsTheOtherClassDays() {
         DailyLifesActivity list = dailyLife();
         list.findViewById(R.id.tv_classes).performClick();
         DailyLifeSelectClassListActivity picker = (DailyLifeSelectClassListActivity) AppTestSupport.next();

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J57 the teacher-support hub (Home's teacher-support tile: teacher training or fitness) and J58
+ * The teacher-support hub (Home's teacher-support tile: teacher training or fitness) and
  * fitness evaluation: the class's children with their status, switching class, one child's
  * measurements scored by age from the stand-in's table, the date picked, saved and shown again;
  * the input filter and the refusal of an empty evaluation.

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J06: the Home tab shows the stored index, and the like in a moment's popup toggles. */
+/** The Home tab shows the stored index, and the like in a moment's popup toggles. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * J42 (conversations and chat), J39 (audio from a chat) and J43 (contacts, groups and members) on
+ * Conversations and chat, audio from a chat, and contacts, groups and members on
  * the IM stand-in, as the teacher (t1001) sees them after logging in.
  */
 @RunWith(RobolectricTestRunner.class)

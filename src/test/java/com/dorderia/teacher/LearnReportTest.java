@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J40: the learning-progress report. Me → learning journey → a class → a period shows the children ×
+ * The learning-progress report. Me → learning journey → a class → a period shows the children ×
  * skills table computed from the ratings stored with the moments; a cell opens that child's moments
  * on that skill, a summary cell the children it counts; the moment container's report page opens
  * the same report.

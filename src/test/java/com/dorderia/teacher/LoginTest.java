@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: the login form's own checks, then login against the backend stand-in. */
+/** The login form's own checks, then login against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

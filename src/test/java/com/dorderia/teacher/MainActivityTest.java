@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J04: the main shell's tabs, its update check and customer info, and a rejected session. */
+/** The main shell's tabs, its update check and customer info, and a rejected session. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -64,7 +64,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
 
-/** J48–J53: the Me tab and its screens (profile, avatar, password, language, settings, about, feedback). */
+/** The Me tab and its screens (profile, avatar, password, language, settings, about, feedback). */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20 and J21: a moment's skill chip and its students row. */
+/** A moment's skill chip and its students row. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentChildrenTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J10, J12, J16: writing a moment from the class feed's '+' (children, a per-child note, publish),
+ * Writing a moment from the class feed's '+' (children, a per-child note, publish),
  * the content rule publishing rests on, saving the caption as a template, and editing a moment
  * from the feed's 'modify'.
  */

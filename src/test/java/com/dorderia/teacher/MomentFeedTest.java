@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J08: the moment feed of the current class, and switching class through the class list. */
+/** The moment feed of the current class, and switching class through the class list. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentFeedTest {
 

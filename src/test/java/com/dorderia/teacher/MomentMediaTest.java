@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24: a moment's pictures open the preview, which shows them (served by the stand-in), its video the player. */
+/** A moment's pictures open the preview, which shows them (served by the stand-in), its video the player. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentMediaTest {
 

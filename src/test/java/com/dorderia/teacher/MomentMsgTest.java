@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J07: the Home bell lists the teacher's moment reminders; one opens its moment, 'clear' deletes the read ones. */
+/** The Home bell lists the teacher's moment reminders; one opens its moment, 'clear' deletes the read ones. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentMsgTest {
 

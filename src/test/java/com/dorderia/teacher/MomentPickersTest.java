@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** J11 class picker, J13 tag picker, J14 note templates: what each lists, and what it hands back. */
+/** The class picker, the tag picker and the note templates: what each lists, and what it hands back. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentPickersTest {
 

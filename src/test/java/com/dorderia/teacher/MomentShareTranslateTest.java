@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J22 and J23: sharing a moment to WeChat, translating and copying its caption. */
+/** Sharing a moment to WeChat, translating and copying its caption. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentShareTranslateTest {
 

@@ -52,7 +52,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 /**
- * J17: a video moment through the compress step to the bucket and the feed; a moment published
+ * A video moment through the compress step to the bucket and the feed; a moment published
  * while the backend is down stays queued with its failure and goes out on retry once it is back;
  * the queue's file outlives the app and follows the queue.
  */

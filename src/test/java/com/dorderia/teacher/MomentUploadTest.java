@@ -51,7 +51,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-/** J17: a published moment goes through the upload queue (credentials, OSS put, createmoment) into the class feed. */
+/** A published moment goes through the upload queue (credentials, OSS put, createmoment) into the class feed. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentUploadTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J09: Home's 'more' beside the moments opens the class feed with the stored moments of the current class. */
+/** Home's 'more' beside the moments opens the class feed with the stored moments of the current class. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsTest {
 

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * J41 (Messages tab), J44 (notice composer) and J45 (notice management, detail, read status) as
+ * The Messages tab, the notice composer and notice management (detail, read status) as
  * the teacher (t1001) drives them after logging in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class NoticesTest {
     }
 
     @Test
-    public void j41MessagesTabLoadsTheClassChatAndListsMyNotices() {
+    public void messagesTabLoadsTheClassChatAndListsMyNotices() {
         login();
         MainActivity main = launch(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragment_flag", 1));
@@ -201,7 +201,7 @@ public class NoticesTest {
     }
 
     @Test
-    public void j44ANoticeWithPictureScopeAndTagIsSentAndListsFirst() throws IOException {
+    public void aNoticeWithPictureScopeAndTagIsSentAndListsFirst() throws IOException {
         login();
         MainActivity main = launch(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragment_flag", 1));
@@ -301,7 +301,7 @@ public class NoticesTest {
     }
 
     @Test
-    public void j45ManagedNoticeShowsItsDetailReadStatusAndIsRevoked() {
+    public void managedNoticeShowsItsDetailReadStatusAndIsRevoked() {
         drillNotice();
         login();
         MainActivity main = launch(MainActivity.class,

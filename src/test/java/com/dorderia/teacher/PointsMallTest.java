@@ -44,10 +44,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J54–J56: the points balance and log from the Me tab (J54), the points mall's order link, the
- * redeem form priced on the server and placing the order (J55), and the orders: back from a new
- * order's detail to the Me tab and the order list, detail, tracking number and confirm receipt
- * (J56); the rule they rest on: the points cover an order up to the balance and no further.
+ * The points balance and log from the Me tab, the points mall's order link, the
+ * redeem form priced on the server and placing the order, and the orders: back from a new
+ * order's detail to the Me tab and the order list, detail, tracking number and confirm receipt;
+ * the rule they rest on: the points cover an order up to the balance and no further.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallTest {

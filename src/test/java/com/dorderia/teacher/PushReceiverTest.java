@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** J47: the push receiver signs the stored account in to IM and turns notification taps into events. */
+/** The push receiver signs the stored account in to IM and turns notification taps into events. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiverTest {
 

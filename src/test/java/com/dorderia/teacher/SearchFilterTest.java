@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J18: the feed's filter by rating period and dates (the app's pickers), creator, tags and skills. */
+/** The feed's filter by rating period and dates (the app's pickers), creator, tags and skills. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFilterTest {
 

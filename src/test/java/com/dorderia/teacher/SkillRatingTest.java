@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J15 picking skills and rating each student on them, J19 a skill's detail, and the at-least-one-skill rule. */
+/** Picking skills and rating each student on them, a skill's detail, and the at-least-one-skill rule. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillRatingTest {
 

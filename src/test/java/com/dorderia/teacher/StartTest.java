@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the launcher routes by the stored flags and never stays on the splash screen. */
+/** The launcher routes by the stored flags and never stays on the splash screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
