@@ -383,6 +383,16 @@ public class CourseDetailTest {
         CourseActivityDetailActivity detail = (CourseActivityDetailActivity) nextStarted();
         waitFor(() -> "沉与浮".equals(text(detail, R.id.tv_title_name)));
         assertEquals("cp103", detail.getMasterId());
+
+        // Back on the package, its collect toggle still collects the package, not the activity.
+        detail.onBackPressed();
+        assertTrue(detail.isFinishing());
+        pack.findViewById(R.id.ll_collect).performClick();
+        waitFor(() -> wished("cp102") || wished("cp103"));
+        assertTrue("the package should be collected", wished("cp102"));
+        assertFalse("the activity should not be collected", wished("cp103"));
+        waitFor(() -> pack.getCourseActivityPackageDetailBean().isCollection() == 1);
+        assertEquals("我会做灯笼", text(pack, R.id.tv_title));
     }
 
     @Test

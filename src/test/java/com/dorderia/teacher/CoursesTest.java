@@ -26,8 +26,11 @@ import com.dorderia.teacher.ui.course.CourseFilterActivity;
 import com.dorderia.teacher.ui.course.CourseListFragment;
 import com.dorderia.teacher.ui.course.CoursesActivity;
 import com.dorderia.teacher.ui.course.LessonPlanListFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -213,6 +216,47 @@ public class CoursesTest {
         }
         stored.sort(null);
         assertEquals(stored, shownIds(list));
+    }
+
+    /** With 12 trainings (pages of 10), pulling up appends page 2 after page 1. */
+    @Test
+    public void loadingMoreTeacherTrainingAppendsTheNextPage() {
+        JsonArray trainings = AppTestSupport.server.data.getAsJsonArray("trainings");
+        List<String> stored = new ArrayList<>();
+        synchronized (AppTestSupport.server.data) {
+            for (int n = 204; n <= 212; n++) {
+                JsonObject t = trainings.get(0).getAsJsonObject().deepCopy();
+                t.addProperty("masterId", "tt" + n);
+                trainings.add(t);
+            }
+            trainings.forEach(t -> stored.add(t.getAsJsonObject().get("masterId").getAsString()));
+        }
+        try {
+            CoursesActivity courses = open(R.id.tv_teacher_train_more);
+            CourseCommonListFragment training = tab(courses, 3, CourseCommonListFragment.class);
+            RecyclerView list = list(training, R.id.rv_course_common);
+            waitFor(() -> list.getAdapter().getItemCount() == 10);
+            SmartRefreshLayout refresh = training.requireView().findViewById(R.id.srl_course_common);
+            refresh.autoLoadMore();
+            // The footer opens, loads and closes again.
+            boolean[] opened = {false};
+            waitFor(() -> {
+                settle();
+                opened[0] |= refresh.getState() != RefreshState.None;
+                return opened[0] && refresh.getState() == RefreshState.None;
+            });
+            List<String> shown = new ArrayList<>();
+            for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                shown.add(((GetPageListActivityPackage.ActivityPackage) item).getMasterId());
+            }
+            assertEquals(stored, shown);
+        } finally {
+            synchronized (AppTestSupport.server.data) {
+                while (trainings.size() > 3) {
+                    trainings.remove(3);
+                }
+            }
+        }
     }
 
     @Test
