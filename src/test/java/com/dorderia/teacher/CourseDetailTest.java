@@ -59,11 +59,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J34–J38: an activity's detail with its text tabs, files, languages and collect toggle, 'record'
+ * An activity's detail with its text tabs, files, languages and collect toggle, 'record'
  * through the class picker into the moment editor, teacher support, publishing a family activity
  * to parents, an activity package with its materials, and the file reader (download through
  * KerNet, PDF, the online viewer for Office files, a local file uploaded first, saving to
- * Downloads); an activity's audio file goes to the player (J39's chat audio is in ImTest).
+ * Downloads); an activity's audio file goes to the player (a chat's audio is in ImTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest {
@@ -148,7 +148,7 @@ public class CourseDetailTest {
         return null;
     }
 
-    // ---- J34
+    // ---- an activity's detail
 
     @Test
     public void anActivityShowsItsTextTabsAndFilesAndSwitchesLanguage() {
@@ -218,7 +218,7 @@ public class CourseDetailTest {
         assertEquals("1", text(add, R.id.tv_ability));
     }
 
-    // ---- J36
+    // ---- teacher support
 
     @Test
     public void teacherSupportListsTheActivitysSkillsWithTheirRatingGuides() {
@@ -248,7 +248,7 @@ public class CourseDetailTest {
         assertEquals(texts.get("homeEducation").getAsString(), text(support, R.id.tv_teacher_home_education));
     }
 
-    // ---- J37
+    // ---- publishing a family activity
 
     /** The course centre's family-activity tab, then the activity, then its publish button. */
     private static ChildActivitiesPublicActivity publishFamilyActivity(String masterId) {
@@ -349,7 +349,7 @@ public class CourseDetailTest {
         assertEquals(before, AppTestSupport.server.data.getAsJsonArray("parentTaskMsgs").size());
     }
 
-    // ---- J35
+    // ---- an activity package
 
     @Test
     public void aPackageListsItsActivitiesAndMaterialsAndOpensOne() {
@@ -411,7 +411,7 @@ public class CourseDetailTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // ---- J38
+    // ---- the file reader
 
     /** The user grants all-files access and the read permissions the save asks for. */
     private static void allowAllFilesAccess() {

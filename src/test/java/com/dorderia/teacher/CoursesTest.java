@@ -44,10 +44,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J28–J33: the course centre from Home (J28: 'more' beside teacher training opens that tab, with
- * the stored trainings, J32), its weekly schedule by age group and day (J29) with the read check,
- * the lesson-plan tab and its filter (J30, J33), the family-activity tab's brand popup (J31), and
- * collecting into favourites (J32) with the collect toggle.
+ * The course centre from Home ('more' beside teacher training opens that tab, with the stored
+ * trainings), its weekly schedule by age group and day with the read check, the lesson-plan tab
+ * and its filter, the family-activity tab's brand popup, and collecting into favourites with the
+ * collect toggle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest {
