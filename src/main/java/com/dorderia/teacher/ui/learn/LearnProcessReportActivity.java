@@ -295,7 +295,7 @@ public class LearnProcessReportActivity extends DaggerActivity implements LearnP
                 // cell is an avgType item showing that skill's AvgRatingName, with no
                 // classSumReport, which makes its click a no-op.
                 for (int i = 1; i < headers.size(); i++) {
-                    SummaryHeader sHeader = (SummaryHeader) headers.get(i);
+                    SummaryHeader sHeader = headers.get(i);
                     List<SummaryItem> childItem = new ArrayList<>();
 
                     for (SummarySkill skill : sHeader.skillList
@@ -368,7 +368,7 @@ public class LearnProcessReportActivity extends DaggerActivity implements LearnP
                 }
 
                 for (int i = 1; i < headers.size(); i++) {
-                    SummaryHeader sHeader = (SummaryHeader) headers.get(i);
+                    SummaryHeader sHeader = headers.get(i);
                     List<SummaryItem> childItem = new ArrayList<>();
 
                     for (SummarySkill skill : sHeader.skillList
@@ -413,7 +413,7 @@ public class LearnProcessReportActivity extends DaggerActivity implements LearnP
                 avgUpRowData.add(avgUpList);
                 HashMap<String, SummaryItem> childrenSummaries1 = new HashMap<>();
                 for (int i = 1; i < headers.size(); i++) {
-                    SummaryHeader sHeader = (SummaryHeader) headers.get(i);
+                    SummaryHeader sHeader = headers.get(i);
                     List<SummaryItem> childItem = new ArrayList<>();
 
                     for (SummarySkill skill : sHeader.skillList
@@ -453,7 +453,7 @@ public class LearnProcessReportActivity extends DaggerActivity implements LearnP
                 avgDownRowData.add(avgDownList);
                 HashMap<String, SummaryItem> childrenSummaries2 = new HashMap<>();
                 for (int i = 1; i < headers.size(); i++) {
-                    SummaryHeader sHeader = (SummaryHeader) headers.get(i);
+                    SummaryHeader sHeader = headers.get(i);
                     List<SummaryItem> childItem = new ArrayList<>();
 
                     for (SummarySkill skill : sHeader.skillList
@@ -530,7 +530,7 @@ public class LearnProcessReportActivity extends DaggerActivity implements LearnP
             if (column == -1) {
                 return (int) getResources().getDimension(R.dimen.px260);
             } else {
-                SummaryHeader sh = (SummaryHeader) headers.get(column + 1);
+                SummaryHeader sh = headers.get(column + 1);
                 return (int) getResources().getDimension(R.dimen.px168) * sh.skillList.size();
             }
         }
@@ -601,7 +601,7 @@ public class LearnProcessReportActivity extends DaggerActivity implements LearnP
             // headers always contains the title entry once makeSkillData has run, so index 0 is
             // the table title.
             if (headers != null && headers.size() > 0) {
-                SummaryHeader sHeader = (SummaryHeader) headers.get(0);
+                SummaryHeader sHeader = headers.get(0);
 
                 holder.title.setText(sHeader.tableName + "(" + skillsCount + ")");
             }
@@ -610,7 +610,7 @@ public class LearnProcessReportActivity extends DaggerActivity implements LearnP
         }
 
         private View getSummaryHeader(int row, int column, View convertView, ViewGroup parent) {
-            SummaryHeader sHeader = (SummaryHeader) headers.get(column + 1);
+            SummaryHeader sHeader = headers.get(column + 1);
 
             ViewHolder holder;
 
@@ -634,7 +634,7 @@ public class LearnProcessReportActivity extends DaggerActivity implements LearnP
         }
 
         private View getHeader(int row, int column, View convertView, ViewGroup parent) {
-            SummaryHeader sHeader = (SummaryHeader) headers.get(column + 1);
+            SummaryHeader sHeader = headers.get(column + 1);
 
             ViewHolder holder;
 
