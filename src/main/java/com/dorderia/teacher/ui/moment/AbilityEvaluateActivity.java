@@ -446,7 +446,7 @@ public class AbilityEvaluateActivity extends DaggerActivity implements AbilityEv
                             // Only students whose child id is a key in the event's rating
                             // dictionary are touched. All others keep their current data.
                             if (selectSkillDetailBean.getRatingGuideDic().containsKey(newChildId)) {
-                                HashMap<String, String> ratingDic = (HashMap<String, String>) selectSkillDetailBean.getRatingGuideDic().get(newChildId);
+                                HashMap<String, String> ratingDic = selectSkillDetailBean.getRatingGuideDic().get(newChildId);
                                 if (ratingDic != null && ratingDic.values() != null) {
                                     childInfoBean.setRatingGuideDic(ratingDic);
                                     for (SkillBean skill : skillBeans) {

@@ -856,7 +856,7 @@ public class MomentFragment extends DaggerFragment implements MomentContract.Vie
                     int statusBarH = ScreenUtils.getStatusBarHeight(getActivity());//状态栏高度
                     final int mCurrentBottomY = (int) (getCoordinateY(ll_comment) - (statusBarH + 162) * com.dorderia.frame.utils.ScreenUtils.getScreenDensity());
                     final int mDiffY = mBottomY - mCurrentBottomY;
-                    rv_moment.smoothScrollBy(0, (int) (mDiffY));
+                    rv_moment.smoothScrollBy(0, mDiffY);
                     et_comment.requestFocus();
                 }, 30);
                 updateEditTextBodyVisible(View.VISIBLE);

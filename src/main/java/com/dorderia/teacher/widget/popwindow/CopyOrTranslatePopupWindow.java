@@ -126,7 +126,7 @@ public class CopyOrTranslatePopupWindow extends PopupWindow implements View.OnCl
         anchorView.getLocationOnScreen(location);
 
         //在控件左侧垂直居中显示
-        int x = location[0] - mPopupWindowWidth - ((int) DensityUtils.dp2px(10));
+        int x = location[0] - mPopupWindowWidth - DensityUtils.dp2px(10);
         int y = location[1] + (anchorView.getHeight() - mPopupWindowHeight) / 2;
         showAtLocation(anchorView, Gravity.NO_GRAVITY, x, y);
         Log.e("location", x + " -------------------" + y);

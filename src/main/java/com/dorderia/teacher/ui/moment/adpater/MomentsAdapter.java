@@ -500,7 +500,7 @@ public class MomentsAdapter extends BaseMultiItemQuickAdapter<Moment, ItemViewHo
                 String firstName = note.getFirstName();
                 String lastName = note.getLastName();
                 String notes = note.getNotes();
-                String lang = (String) SPUtils.getInstance().getString("lang");
+                String lang = SPUtils.getInstance().getString("lang");
                 String middleName = note.getNick();
                 if (TextUtils.isEmpty(middleName)) {
                     middleName = "";
