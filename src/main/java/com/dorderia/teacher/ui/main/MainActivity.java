@@ -143,9 +143,9 @@ public class MainActivity extends DaggerActivity implements MainContract.View {
      * The fragment of a tab: Home, Messages, Me, Chat.
      */
     private Fragment createTab(int index) {
-        if (index == 0) {
+        if (index == TAB_HOME) {
             return new HomeTwoFragment();
-        } else if (index == 1) {
+        } else if (index == TAB_MESSAGE) {
             return new MessageContainerFragment();
         } else if (index == TAB_CHAT) {
             return new ConversationFragment();

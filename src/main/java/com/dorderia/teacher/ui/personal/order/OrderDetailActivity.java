@@ -295,7 +295,7 @@ public class OrderDetailActivity extends DaggerActivity implements View.OnClickL
         // finished, this one included, and is brought forward. The extras tell it which tab and
         // order to show.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("fragment_flag", 2);
+        intent.putExtra("fragment_flag", MainActivity.TAB_ME);
         //需要显示的 orderId
         intent.putExtra("fragment_order_id", orderId);
         startActivity(intent);
