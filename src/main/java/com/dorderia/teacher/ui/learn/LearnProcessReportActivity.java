@@ -693,9 +693,9 @@ public class LearnProcessReportActivity extends DaggerActivity implements LearnP
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            List<SummaryItem> sdKd = getDevice(row).get(column + 1);
+            List<SummaryItem> cellItems = getDevice(row).get(column + 1);
 
-            SummaryItem sItem = sdKd.get(0);
+            SummaryItem sItem = cellItems.get(0);
             if (sItem.avgType) {
                 holder.header.setVisibility(View.GONE);
                 holder.title.setVisibility(View.INVISIBLE);
@@ -707,7 +707,7 @@ public class LearnProcessReportActivity extends DaggerActivity implements LearnP
                 holder.title.setVisibility(View.VISIBLE);
                 holder.titleCenter.setVisibility(View.INVISIBLE);
 
-                ClassChildSummaryBean.Child childObj = sdKd.get(0).ChildObj;
+                ClassChildSummaryBean.Child childObj = cellItems.get(0).ChildObj;
                 String picURL = "";
                 String childName = "";
 
@@ -759,25 +759,25 @@ public class LearnProcessReportActivity extends DaggerActivity implements LearnP
          * because the next candidate would be list.size() + 1, which is past the last row.
          */
         private boolean isFamily(int row) {
-            int gSales = 0;
+            int rowCount = 0;
 
             int index = 0;
 
-            while (gSales < row) {
-                gSales = gSales + sections[index].size() + 1;
+            while (rowCount < row) {
+                rowCount = rowCount + sections[index].size() + 1;
                 index++;
             }
 
-            return gSales == row;
+            return rowCount == row;
         }
 
         private SummarySection getFamily(int row) {
-            int gSales = 0;
+            int rowCount = 0;
 
             int index = 0;
 
-            while (gSales <= row) {
-                gSales = gSales + sections[index].size() + 1;
+            while (rowCount <= row) {
+                rowCount = rowCount + sections[index].size() + 1;
                 index++;
             }
 
@@ -786,24 +786,24 @@ public class LearnProcessReportActivity extends DaggerActivity implements LearnP
 
         /**
          * Maps a table row to its row data. Row 0 is the zero-height section row, so row r returns
-         * entry r - 1. For example, with 7 entries and row 3, the loop ends with gSales = 8, so
+         * entry r - 1. For example, with 7 entries and row 3, the loop ends with rowCount = 8, so
          * end = -5 and get(7 - 5) = get(2).
          */
         private List<List<SummaryItem>> getDevice(int row) {
 
-            int gSales = 0;
+            int rowCount = 0;
 
             int index = 0;
 
-            while (gSales <= row) {
+            while (rowCount <= row) {
 
-                gSales = gSales + sections[index].size() + 1;
+                rowCount = rowCount + sections[index].size() + 1;
 
                 index++;
 
             }
 
-            int end = row - gSales;
+            int end = row - rowCount;
             SummarySection mSection = sections[index - 1];
             int size = mSection.size();
 
