@@ -18,12 +18,12 @@ public class ProfileUtil {
         if (null == uInput) return 0;
         Random oSeed = new Random(uInput.hashCode());
         double r = oSeed.nextDouble();
-        double origin = randomColorComponent(r);
+        double r0 = randomColorComponent(r);
         double r1 = randomColorComponent(r);
         double r2 = randomColorComponent(r);
         // Color.valueOf takes float components in 0..1, so each 0..255 value is scaled down, e.g.
         // 30 becomes about 0.118.
-        double r_r = origin / 255f;
+        double r_r = r0 / 255f;
         double r_g = r1 / 255f;
         double r_b = r2 / 255f;
         int color = Color.valueOf((float)r_r, (float)r_g, (float)r_b).toArgb();

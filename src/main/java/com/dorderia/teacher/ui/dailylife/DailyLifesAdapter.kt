@@ -40,14 +40,14 @@ class DailyLifesAdapter
         }
 
         holder.setText(R.id.tv_name, item.nick)
-        var la = ""
+        var date = ""
         if (!TextUtils.isEmpty(item.date)) {
             item.date!!.contains("-")
             // Every "-" becomes "/", e.g. "a-b-c" shows as "a/b/c". A null or empty date leaves
             // the time text blank.
-            la = item.date!!.replace("-", "/")
+            date = item.date!!.replace("-", "/")
         }
-        holder.setText(R.id.tv_time,la)
+        holder.setText(R.id.tv_time,date)
 
         val isShred = item.isShared //是否分享
         val addedCount = item.addedCount //添加人数

@@ -408,13 +408,13 @@ public class MomentsActivity extends DaggerActivity implements MomentContract.Vi
         //分页
         if (momentBean != null) {
             hasMore = momentBean.isHasMore();
-            List<Moment> cts = momentBean.getMomentList();
+            List<Moment> list = momentBean.getMomentList();
             //保存服务端返回的分页计数器
             if (momentBean.getCounter() != null && momentBean.getCounter() > 0) {
                 counter = momentBean.getCounter();
             }
-            if (cts != null && cts.size() > 0) {
-                moments.addAll(cts);
+            if (list != null && list.size() > 0) {
+                moments.addAll(list);
             }
         }
         momentsAdapter.setList(moments);
