@@ -368,8 +368,7 @@ class FileReaderActivity : DaggerActivity(),FileReaderContract.View {
         return intentDic!![FileUtils.getFileExtension(fileUrl)]
     }
     fun initWebView() {
-        val webUrl = linkUrl
-        setupWebView(webUrl)
+        setupWebView(linkUrl)
     }
 
     protected fun setupWebView(url: String) {

@@ -506,8 +506,7 @@ public class HomeTwoFragment extends DaggerFragment implements HomeContract.View
         // Only the first moment with a matching id gets the new comments. The whole list is
         // redrawn even when none matched.
         for (Moment momentItem : moments) {
-            String momentIdStr = momentId;
-            if (momentIdStr.equals(momentItem.getMomentId())) {
+            if (momentId.equals(momentItem.getMomentId())) {
                 momentItem.setMomentCommentList(comments);
                 break;
             }

@@ -58,9 +58,8 @@ class X5CorePreLoadService : JobIntentService() {
             override fun onDownloadFinish(code: Int) {
                 Log.d("x5", "onDownloadFinish: " + code)
                 // 下载完成后的回调代码100
-                val progress = code
                 // Any download result other than 100 resets the SDK.
-                if (progress != 100)
+                if (code != 100)
                     QbSdk.reset(this@X5CorePreLoadService)
             }
 
