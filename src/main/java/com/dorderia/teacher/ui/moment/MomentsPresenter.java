@@ -107,10 +107,10 @@ public class MomentsPresenter extends BasePresenter<MomentsActivity, ApiService>
         final String momentId = (String) params.get("momentId");
         request(getModel().createMomentComment(params), new HttpCallback<Boolean>() {
             @Override
-            public void onSuccess(String message, Boolean commentId) {
+            public void onSuccess(String message, Boolean data) {
                 // On true, the whole comment list is reloaded from the server rather than the new
                 // comment being added locally. On false, the server message is shown.
-                if (Boolean.TRUE.equals(commentId)) {
+                if (Boolean.TRUE.equals(data)) {
                     getMomentCommentList(momentId);
                 } else {
                     ToastUtils.showShort(message);
