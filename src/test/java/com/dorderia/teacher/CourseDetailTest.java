@@ -2,6 +2,7 @@ package com.dorderia.teacher;
 
 import static com.dorderia.teacher.AppTestSupport.launch;
 import static com.dorderia.teacher.AppTestSupport.next;
+import static com.dorderia.teacher.AppTestSupport.tap;
 import static com.dorderia.teacher.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -385,7 +386,7 @@ public class CourseDetailTest {
         assertEquals("cp103", detail.getMasterId());
 
         // Back on the package, its collect toggle still collects the package, not the activity.
-        detail.onBackPressed();
+        tap(detail.findViewById(R.id.toolbar_back_btn));
         assertTrue(detail.isFinishing());
         pack.findViewById(R.id.ll_collect).performClick();
         waitFor(() -> wished("cp102") || wished("cp103"));

@@ -66,6 +66,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 toolbar.setBackgroundColor(ContextCompat.getColor(this, config.getToolbarColor()));
             }
             root.addView(toolbar);
+            // The toolbar's back button does what back does, unless the screen sets its own.
+            View back = toolbar.findViewById(R.id.toolbar_back_btn);
+            if (back != null) {
+                back.setOnClickListener(v -> onBackPressed());
+            }
             View content = inflater.inflate(config.getLayoutId(), root, false);
             mStatusLayout = new StatusLayout(this, content, new Runnable() {
             @Override
