@@ -98,8 +98,8 @@ public class LoadingDialog extends DialogFragment {
 
     @Override
     public void cancel() {
-        // Does nothing unless the dialog is added (shown, or hidden while its host is stopped) or its
-        // add is still pending.
+        // Does nothing unless the dialog is added (shown, or hidden while its host is stopped) or
+        // its add is still pending.
         if (mAdding || isAdded()) {
             mAdding = false;
             if (getDialog() != null) {

@@ -297,7 +297,8 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
                     initSecondLevel(curiculums!!.get(0))
                 }
             }
-            // The tree callback appends, so the list is cleared before refetching for the reset brand.
+            // The tree callback appends, so the list is cleared before refetching for the reset
+            // brand.
             curiculums.clear()
             mPresenter!!.getListTree(brandId!! ,isFormId!!)
             curiculumAdapter!!.setList(curiculums!!)

@@ -751,8 +751,8 @@ class PublicNotifyActivity : DaggerActivity(), PublicNotifyContract.View {
                     for (pickedUri in pickedUris) {
                         val media = LocalMedia()
                         var contentUri: String = pickedUri.toString()
-                        // The mime type stored here is the file extension taken from the URI string,
-                        // not a real mime type.
+                        // The mime type stored here is the file extension taken from the URI
+                        // string, not a real mime type.
                         val fileType: String = FileUtils.getFileExtension(contentUri)
                         media.mimeType = fileType
                         val fileName = FileUtils.getFileName(contentUri)
@@ -763,9 +763,9 @@ class PublicNotifyActivity : DaggerActivity(), PublicNotifyContract.View {
                             val realPath_1 = file.absolutePath
                             val name = FileUtils.getFileNameByUri(pickedUri, this)
                             val cacheDir: File = externalCacheDir!!
-                            // File("$name").name keeps only the last path segment. The canonical-path
-                            // check then drops the pick unless the target lies directly inside the
-                            // cache directory.
+                            // File("$name").name keeps only the last path segment. The
+                            // canonical-path check then skips the pick unless the target lies
+                            // directly inside the cache directory.
                             val target = File(cacheDir, File("$name").name)
                             if (!target.canonicalPath.startsWith(cacheDir.canonicalPath + File.separator)) {
                                 continue

@@ -81,7 +81,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity, ApiService> imp
                     String[] currentVersions = currentVersion.split("\\.");
                     if (result != null) {
                         String[] newVersions = result.getVersionName().split("\\.");
-                        // versions are compared component by component: major, then minor, then patch
+                        // versions are compared part by part: major, then minor, then patch
                         int cmp = Integer.valueOf(newVersions[0]).compareTo(Integer.valueOf(currentVersions[0]));
                         if (cmp == 0)
                             cmp = Integer.valueOf(newVersions[1]).compareTo(Integer.valueOf(currentVersions[1]));
