@@ -26,7 +26,7 @@ class CourseCommonListDetailActivity : DaggerActivity(), CourseCommonListDetailC
     }
 
     @Inject
-    lateinit var mPresenter: CourseActivityPackageDetailPresenter
+    lateinit var mPresenter: CourseCommonListDetailPresenter
     var adapter: CourseActivityPackageDetailAdapter? = null
     /**
      * Both are lateinit. Reading either before assignment throws
