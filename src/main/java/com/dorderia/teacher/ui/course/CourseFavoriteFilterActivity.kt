@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorderia.frame.activity.ActivityConfig
 import com.dorderia.frame.activity.DaggerActivity
 import com.dorderia.teacher.R
-import com.dorderia.teacher.bean.CourseBean
+import com.dorderia.teacher.bean.BrandBean
 
 import java.util.ArrayList
 
@@ -54,11 +54,11 @@ class CourseFavoriteFilterActivity:DaggerActivity() {
 
     fun initData(){
         (0 until 5).forEach {
-            var bean = CourseBean()
+            var bean = BrandBean()
             if (it == 0) {
-                bean.name="全部"
+                bean.brandName="全部"
             } else {
-                bean.name="XXX"
+                bean.brandName="XXX"
             }
 
             // favorites is non-null here because property initializers run at construction, before
@@ -69,6 +69,7 @@ class CourseFavoriteFilterActivity:DaggerActivity() {
 
     fun initAdapter(){
         favoritesAdapter = CourseFilterBrandAdapter()
+        favoritesAdapter!!.setList(favorites)
         manager=GridLayoutManager(this,3)
         // The divider follows the grid's orientation, vertical by default.
         decoration=DividerItemDecoration(this,manager!!.orientation)
@@ -78,7 +79,7 @@ class CourseFavoriteFilterActivity:DaggerActivity() {
         rv_favorite.adapter=favoritesAdapter
 
     }
-    var favorites:MutableList<CourseBean>? =ArrayList()
+    var favorites:MutableList<BrandBean>? =ArrayList()
 
     fun initListener(){
         // position is used directly as an index into favorites, so row order must match that list.
