@@ -20,11 +20,9 @@ class SelectTypePresenter @Inject constructor(view: SelectTypeActivity, model: A
 
             override fun onSuccess(msg: String, t: TagBean?) {
                 getView().cancelLoadingDialog()
-                // Only a non-null created tag triggers a reload of the class's tag list. Otherwise
-                // no reload happens.
-                if(t!=null){
-                    getTypeList(classId)
-                }
+                // The view cleared its list for this reload, so it runs even when the server
+                // answers without the created tag.
+                getTypeList(classId)
 
 
             }
