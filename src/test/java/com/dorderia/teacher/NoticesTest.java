@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorderia.frame.utils.MD5Util;
 import com.dorderia.frame.utils.PermissionUtils;
 import com.dorderia.teacher.ui.im.MessageContainerFragment;
 import com.dorderia.teacher.ui.im.NotifyMsgDetailActivity;
@@ -30,6 +33,7 @@ import com.dorderia.teacher.ui.personal.PublicMsgTagActivity;
 import com.dorderia.teacher.ui.personal.PublicNotifyActivity;
 import com.dorderia.teacher.ui.personal.PublicScopeActivity;
 import com.dorderia.teacher.ui.user.LoginActivity;
+import com.dorderia.teacher.utils.compress.CompressUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,11 +48,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -146,15 +152,20 @@ public class NoticesTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 9, 8, 7, 6, (byte) 0xFF, (byte) 0xD9});
         }
+        pick(compose, R.id.iv_pic, file, PictureMimeType.ofJPEG());
+    }
+
+    /** Picks the file in the gallery that the button opens. */
+    private static void pick(PublicNotifyActivity compose, int button, File file, String mimeType) {
         LocalMedia media = new LocalMedia();
         media.setPath(file.getAbsolutePath());
         media.setRealPath(file.getAbsolutePath());
         media.setFileName(file.getName());
-        media.setMimeType(PictureMimeType.ofJPEG());
+        media.setMimeType(mimeType);
         media.setSize(file.length());
         later();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getPermissionsREAD());
-        tap(compose.findViewById(R.id.iv_pic));
+        tap(compose.findViewById(button));
         AppTestSupport.idle();
         Intent gallery = shadowOf(compose).getNextStartedActivityForResult().intent;
         shadowOf(compose).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
@@ -251,6 +262,32 @@ public class NoticesTest {
         waitFor(() -> notices.getAdapter().getItemCount() == 2);
         assertEquals("家长开放日", text(row(notices, 0), R.id.tv_notify));
         assertEquals("0/8", text(row(notices, 0), R.id.read_count));
+    }
+
+    /** A video picked while another video is being compressed is sent as it is. */
+    @Test
+    public void aVideoIsSentAsItIsWhileAnotherIsBeingCompressed() throws IOException {
+        login();
+        PublicNotifyActivity compose = launch(PublicNotifyActivity.class);
+        ((EditText) compose.findViewById(R.id.edit_title)).setText("运动会视频");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "relay.mp4");
+        Files.write(file.toPath(), new byte[4096]);
+        Bitmap frame = Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.BLUE);
+        ShadowMediaMetadataRetriever.addFrame(file.getAbsolutePath(), 1, frame);
+        pick(compose, R.id.iv_video, file, PictureMimeType.ofMP4());
+        pickClasses(compose, 0);
+        CompressUtil.compressing = true;
+        try {
+            publish(compose, R.id.tv_type_all);
+            waitFor(compose::isFinishing);
+        } finally {
+            CompressUtil.compressing = false;
+        }
+        JsonObject video = stored("运动会视频").getAsJsonArray("files").get(0).getAsJsonObject();
+        assertEquals(4, video.get("fileType").getAsInt());
+        // The picked file itself, not a compressed copy.
+        assertEquals(MD5Util.md5("relay.mp4") + ".mp4", video.get("fileName").getAsString());
     }
 
     @Test
