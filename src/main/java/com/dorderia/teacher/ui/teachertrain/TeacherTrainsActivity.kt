@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorderia.frame.activity.ActivityConfig
 import com.dorderia.frame.activity.DaggerActivity
 import com.dorderia.teacher.R
-import com.dorderia.teacher.bean.CourseBean
+import com.dorderia.teacher.bean.GetPageListActivityPackage
 import com.dorderia.teacher.ui.course.CoursesCommonAdapter
 import com.dorderia.teacher.widget.manager.ScrollSpeedLinearLayoutManger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -43,7 +43,7 @@ class TeacherTrainsActivity : DaggerActivity(),TeacherTrainsContract.View {
      * Starts empty and non-null; initData asserts non-null, so setting this to null would make it
      * throw.
      */
-    var teacherTrains:MutableList<CourseBean>? = ArrayList()
+    var teacherTrains:MutableList<GetPageListActivityPackage.ActivityPackage>? = ArrayList()
 
 
     /**
@@ -81,10 +81,10 @@ class TeacherTrainsActivity : DaggerActivity(),TeacherTrainsContract.View {
     fun initData(){
         // The range is inclusive, so each call appends six items, Circle Time0 to Circle Time5.
         for (i in 0 .. 5){
-            var bean: CourseBean = CourseBean()
-            bean.name = "Circle Time$i"
-            bean.content = "$i.扔蛋白至 HK.WK1.MA"
-            bean.setImageURL("https://wx4.sinaimg.cn/bmiddle/0060lm7Tgy1g22fhvz2z5j30k00f0mya.jpg")
+            var bean = GetPageListActivityPackage.ActivityPackage()
+            bean.title = "Circle Time$i"
+            bean.ageName = "$i.扔蛋白至 HK.WK1.MA"
+            bean.picUrl = "https://wx4.sinaimg.cn/bmiddle/0060lm7Tgy1g22fhvz2z5j30k00f0mya.jpg"
             teacherTrains!!.add(bean)
         }
     }
@@ -97,6 +97,7 @@ class TeacherTrainsActivity : DaggerActivity(),TeacherTrainsContract.View {
         var num : Int = "4".toInt()
         teacherTrainsAdapter =
                 CoursesCommonAdapter(num)
+        teacherTrainsAdapter!!.setList(teacherTrains)
 
         teacherTrainsManager =
                 ScrollSpeedLinearLayoutManger(this)
@@ -128,6 +129,7 @@ class TeacherTrainsActivity : DaggerActivity(),TeacherTrainsContract.View {
         srl_tearcher_trains.setOnRefreshListener {
             // 加载新数据
             initData()
+            teacherTrainsAdapter!!.setList(teacherTrains)
             srl_tearcher_trains.finishRefresh()
             // After the first pull-down refresh, load-more stays disabled.
             srl_tearcher_trains.setEnableLoadMore(false)
@@ -139,6 +141,7 @@ class TeacherTrainsActivity : DaggerActivity(),TeacherTrainsContract.View {
             teacherTrains!!.clear()
             // 加载新数据
             initData()
+            teacherTrainsAdapter!!.setList(teacherTrains)
             // This marks the footer as having no more data, so it shows that state instead of
             // loading again.
             srl_tearcher_trains.finishLoadMoreWithNoMoreData()
