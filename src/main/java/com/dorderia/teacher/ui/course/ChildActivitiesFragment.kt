@@ -414,8 +414,8 @@ class ChildActivitiesFragment : DaggerFragment(), ChildActivitiesContract.View {
         private val ARG_PARAM1 = "param1"
 
         @JvmStatic
-        fun newInstance(param1: String): CourseCommonListFragment {
-            val fragment = CourseCommonListFragment()
+        fun newInstance(param1: String): ChildActivitiesFragment {
+            val fragment = ChildActivitiesFragment()
             val args = Bundle()
             args.putString(ARG_PARAM1, param1)
             fragment.arguments = args

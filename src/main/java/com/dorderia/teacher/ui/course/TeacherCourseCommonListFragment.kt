@@ -41,8 +41,8 @@ class TeacherCourseCommonListFragment : DaggerFragment(), CourseCommonContract.V
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String): CourseCommonListFragment {
-            val fragment = CourseCommonListFragment()
+        fun newInstance(param1: String): TeacherCourseCommonListFragment {
+            val fragment = TeacherCourseCommonListFragment()
             val args = Bundle()
             args.putString("param1", param1)
             fragment.arguments = args
