@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorderia.teacher.base.TeacherApplication;
 import com.dorderia.teacher.ui.course.CoursesActivity;
 import com.dorderia.teacher.ui.dailylife.DailyLifeSelectClassListActivity;
 import com.dorderia.teacher.ui.support.SupportActivity;
@@ -25,6 +26,8 @@ import com.dorderia.teacher.ui.support.fitness.FitStudentsActivity;
 import com.dorderia.teacher.utils.ButtonUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -232,6 +236,26 @@ public class FitnessTest {
         shadowOf(list).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor(() -> rows(list).equals(List.of("果果 0/8", "天天 0/8", "可可 0/8")));
         assertEquals("中二班", text(list.getWindow().getDecorView(), R.id.tv_classes));
+    }
+
+    /** A pull to refresh that cannot reach the server ends, and the children stay listed. */
+    @Test
+    public void aRefreshThatFailsEndsAndKeepsTheChildren() throws Exception {
+        FitStudentsActivity list = fitness();
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshlayout);
+        int port = URI.create(System.getProperty(TeacherApplication.BASE_URL_PROPERTY)).getPort();
+        AppTestSupport.server.stop();
+        try {
+            refresh.autoRefresh();
+            waitFor(() -> "网络连接异常,请检查网络设置".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return refresh.getState() == RefreshState.None;
+            });
+        } finally {
+            AppTestSupport.server.start(port);
+        }
+        assertEquals(List.of("小明 0/8", "小红 3/8", "乐乐 0/8"), rows(list));
     }
 
     /** Scores follow the child's age on the picked day, and BMI scores highest in its middle band. */

@@ -40,9 +40,10 @@ class FitStudentsPresenter @Inject constructor(view: FitStudentsActivity,model: 
                     view!!.onGetChildList(t)
                 }
 
-                // On failure only a toast is shown. onGetChildList is called only on success.
+                // On failure a toast is shown, and the rows are kept while the refresh ends.
                 override fun onFailure(code: Int, msg: String?) {
                     ToastUtils.showLong(msg)
+                    view!!.onGetChildList(null)
                 }
             })
     }
