@@ -312,9 +312,15 @@ public class CoursesTest {
         CourseFilterActivity filter = (CourseFilterActivity) AppTestSupport.next();
         RecyclerView brands = filter.findViewById(R.id.rv_brand);
         RecyclerView ages = filter.findViewById(R.id.rv_age);
-        waitFor(() -> brands.getAdapter().getItemCount() == 3 && ages.getAdapter().getItemCount() == 4);
+        RecyclerView levels = filter.findViewById(R.id.rv_curriculum_sys);
+        waitFor(() -> brands.getAdapter().getItemCount() == 3 && ages.getAdapter().getItemCount() == 4
+                && levels.getAdapter().getItemCount() > 1);
+        // A level and sub-level of the first brand are dropped with it.
+        tapItem(levels, "科学探究");
+        tapItem(filter.findViewById(R.id.rv_curriculum_sys2), "生命科学");
         tapItem(brands, "快乐艺术");
         tapItem(ages, "3-4岁");
+        assertFalse(filter.findViewById(R.id.rv_curriculum_sys2).isShown());
         filter.findViewById(R.id.btn_submit).performClick();
         assertTrue(filter.isFinishing());
 

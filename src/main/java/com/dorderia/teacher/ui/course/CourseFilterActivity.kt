@@ -315,11 +315,15 @@ public class CourseFilterActivity: DaggerActivity(), CourseFilterContract.View {
             brandAdapter!!.notifyDataSetChanged()
             // The tree callback appends to curiculums instead of replacing it, so the list is
             // cleared before refetching for the new brand. Without this, the "All" entry and the
-            // old brand's levels would be duplicated. levelId is kept, so the old level is checked
-            // again if the new tree has it.
+            // old brand's levels would be duplicated. The old brand's level and sub-level are
+            // dropped too, so the new tree opens on "All".
             if(curiculums!= null && curiculums!!.size >0){
                 curiculums!!.clear()
             }
+            levelId = 0
+            subLevelId = 0
+            tv_curriculum_sys2.visibility = View.GONE
+            rv_curriculum_sys2.visibility = View.GONE
             mPresenter!!.getListTree(brandId!! ,isFormId!!)  //获取一级目录
         }
         //语言
