@@ -451,7 +451,7 @@ constructor(view: PublicNotifyActivity,
 
         } else {
             //继续上传: another video is being compressed, so this one is uploaded as it is.
-            media.compressPath = if (!TextUtils.isEmpty(media.androidQToPath)) media.androidQToPath else media.path
+            media.compressPath = LocalMediaUtils.getPathNoCompress(media)
             ossUpload(list)
         }
     }
